@@ -1,0 +1,1 @@
+package broadcaster.app.chat.logic

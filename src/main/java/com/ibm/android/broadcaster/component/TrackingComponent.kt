@@ -1,0 +1,7 @@
+package com.ibm.android.broadcaster.component
+
+import com.ibm.android.broadcaster.tracking.BroadcasterTracker
+
+internal interface TrackingComponent : BroadcasterComponent {
+    fun setTracker(tracker: BroadcasterTracker)
+}

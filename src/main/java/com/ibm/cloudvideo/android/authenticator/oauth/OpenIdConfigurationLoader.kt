@@ -1,0 +1,47 @@
+package com.ibm.cloudvideo.android.authenticator.oauth
+
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+
+import java.io.IOException
+
+import kotlinx.coroutines.Deferred
+
+import okhttp3.Response
+
+/**
+ * A network failure while awaiting the response is reported as error 20030.
+ */
+internal suspend fun loadOpenIdConfiguration(
+        deferredResponse: Deferred<Response>, onError: (OAuthAuthenticator.Error) -> Unit, onSuccess: (OAuthAuthenticator.OpenIdConfiguration) -> Unit) {
+    val response: Response
+    try {
+        response = deferredResponse.await()
+    } catch(e: IOException) {
+        onError(OAuthAuthenticator.Error(code = 20030, description = "openid-configuration network error", cause = e))
+        return
+    }
+    // Status, code and body are read before close, because the body cannot be read after the
+    // response is closed.
+    val success = response.isSuccessful
+    val responseCode = response.code
+    val responseBody = response.body?.string()
+    response.close()
+
+    if(success) {
+        val gsonBuilder = GsonBuilder()
+        // Maps snake_case JSON keys such as token_endpoint onto camelCase fields like
+        // tokenEndpoint.
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+        val gson = gsonBuilder.create()
+        try {
+            onSuccess(gson.fromJson(responseBody, OAuthAuthenticator.OpenIdConfiguration::class.java))
+        } catch(e: JsonSyntaxException) {
+            onError(OAuthAuthenticator.Error(code = 20050, description = "openid-configuration json error: ${e.message}", cause = e))
+        }
+    } else {
+        // The status code and raw body go in the cause so callers can inspect them.
+        onError(OAuthAuthenticator.Error(code = 20040, description = "openid-configuration response is not a success", cause = OAuthAuthenticator.HTTPRequestException(code = responseCode, body = responseBody)))
+    }
+}
