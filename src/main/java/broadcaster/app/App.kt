@@ -12,7 +12,7 @@ class App : Application() {
          * Assigned in onCreate; reading it before the Application is created throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var tracker: Tracker
+        internal lateinit var tracker: Tracker
     }
     private lateinit var nightModeHelper: NightModePreferenceHelper
 
@@ -25,13 +25,13 @@ class App : Application() {
         with(nightModeHelper) {
             // Only an unset preference is replaced, so a stored user choice survives later
             // launches.
-            if (nightModePreference == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
-                saveNightModePreference(NightModePreferenceHelper.platformDefaultNightMode)
+            if (getNightModePreference() == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
+                saveNightModePreference(NightModePreferenceHelper.getPlatformDefaultNightMode())
             }
         }
 
         // Set the Night Mode based on the user's preference
-        AppCompatDelegate.setDefaultNightMode(nightModeHelper.nightModePreference)
+        AppCompatDelegate.setDefaultNightMode(nightModeHelper.getNightModePreference())
     }
 
 }

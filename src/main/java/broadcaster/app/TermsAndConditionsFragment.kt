@@ -13,7 +13,7 @@ import broadcaster.app.dialog.MessageDialog.MessageDialogListener
 import broadcaster.app.login.LoginActivity
 import broadcaster.app.login.TermsViewModel
 import broadcaster.app.tracking.Tracking
-import broadcaster.app.tracking.getTrackingScreenParam
+import broadcaster.app.tracking.trackingScreenParam
 import com.ibm.cloudvideo.android.broadcaster.app.databinding.TermsAndConditionsFragmentBinding
 import com.ibm.watsonmedia.videostreaming.R
 import java.net.URL
@@ -71,7 +71,7 @@ class TermsAndConditionsFragment : FullScreenFragment(), MessageDialogListener {
      * this dialog.
      */
     val disagreeOnClick: () -> MessageDialog = {
-        Tracking.DisagreeAndCloseThisApp.dialogDisplayed(getTrackingScreenParam())
+        Tracking.DisagreeAndCloseThisApp.dialogDisplayed(trackingScreenParam)
         MessageDialog.show(
             childFragmentManager, MessageDialogConfig(
                 resources,
@@ -149,19 +149,19 @@ class TermsAndConditionsFragment : FullScreenFragment(), MessageDialogListener {
 
     override fun onMessageDialogDismissed(dialogId: String) {
         if (dialogId == DIALOG_DISAGREE_CLOSE) {
-            Tracking.DisagreeAndCloseThisApp.dialogClosed(getTrackingScreenParam())
+            Tracking.DisagreeAndCloseThisApp.dialogClosed(trackingScreenParam)
         }
     }
 
     override fun onMessageDialogNegativeClick(dialogId: String) {
         if (dialogId == DIALOG_DISAGREE_CLOSE) {
-            Tracking.DisagreeAndCloseThisApp.cancelButtonClick(getTrackingScreenParam())
+            Tracking.DisagreeAndCloseThisApp.cancelButtonClick(trackingScreenParam)
         }
     }
 
     override fun onMessageDialogPositiveClick(dialogId: String) {
         if (dialogId == DIALOG_DISAGREE_CLOSE) {
-            Tracking.DisagreeAndCloseThisApp.oKButtonClick(getTrackingScreenParam())
+            Tracking.DisagreeAndCloseThisApp.oKButtonClick(trackingScreenParam)
             // The app is closed only when hosted by LoginActivity. Any other host just records the
             // click.
             activity?.takeIf { it is LoginActivity }?.finish()

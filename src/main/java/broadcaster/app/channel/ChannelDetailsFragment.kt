@@ -32,7 +32,7 @@ import broadcaster.app.menuClickHandler
 import broadcaster.app.rest.RestCallAggregator.Status
 import broadcaster.app.rest.RestClientProvider
 import broadcaster.app.tracking.Tracking
-import broadcaster.app.tracking.getTrackingScreenParam
+import broadcaster.app.tracking.trackingScreenParam
 import coil.load
 import coil.size.OriginalSize
 import coil.size.ViewSizeResolver
@@ -83,7 +83,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
             R.string.button_ok,
             dialogId = CHAT_SETTINGS_DIALOG_ID
         )
-        Tracking.ChatSettings.dialogDisplayed(this.getTrackingScreenParam())
+        Tracking.ChatSettings.dialogDisplayed(trackingScreenParam)
         MessageDialog.show(getChildFragmentManager(), messageDialogConfig)
     }
 
@@ -98,7 +98,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
                     null,
                     dialogId = CHANNEL_IS_LIVE_DIALOG_ID
                 )
-                Tracking.ChannelIsAlreadyLive.dialogDisplayed(this.getTrackingScreenParam())
+                Tracking.ChannelIsAlreadyLive.dialogDisplayed(trackingScreenParam)
                 MessageDialog.show(getChildFragmentManager(), messageDialogConfig)
             }
             else -> {
@@ -412,7 +412,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
                 null,
                 dialogId = BROADCAST_ENDED_DIALOG_ID
             )
-            Tracking.BroadcastEnded.dialogDisplayed(this.getTrackingScreenParam())
+            Tracking.BroadcastEnded.dialogDisplayed(trackingScreenParam)
             MessageDialog.show(getChildFragmentManager(), messageDialogConfig)
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -554,39 +554,39 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
 
     override fun onMessageDialogDismissed(dialogId: String) {
         when (dialogId) {
-            COMMUNICATION_ERROR_DIALOG_ID -> Tracking.CommunicationError.dialogClosed(this.getTrackingScreenParam())
-            OFFLINE_DIALOG_ID -> Tracking.YouAreOffline.dialogClosed(this.getTrackingScreenParam())
-            BROADCAST_ENDED_DIALOG_ID -> Tracking.BroadcastEnded.dialogClosed(this.getTrackingScreenParam())
-            CHAT_SETTINGS_DIALOG_ID -> Tracking.ChatSettings.dialogClosed(this.getTrackingScreenParam())
-            CHANNEL_IS_LIVE_DIALOG_ID -> Tracking.ChannelIsAlreadyLive.dialogClosed(this.getTrackingScreenParam())
-            "DIALOG_CANNOT_ACCESS_CHANNEL" -> Tracking.CannotAccessChannel.dialogClosed(this.getTrackingScreenParam())
+            COMMUNICATION_ERROR_DIALOG_ID -> Tracking.CommunicationError.dialogClosed(trackingScreenParam)
+            OFFLINE_DIALOG_ID -> Tracking.YouAreOffline.dialogClosed(trackingScreenParam)
+            BROADCAST_ENDED_DIALOG_ID -> Tracking.BroadcastEnded.dialogClosed(trackingScreenParam)
+            CHAT_SETTINGS_DIALOG_ID -> Tracking.ChatSettings.dialogClosed(trackingScreenParam)
+            CHANNEL_IS_LIVE_DIALOG_ID -> Tracking.ChannelIsAlreadyLive.dialogClosed(trackingScreenParam)
+            "DIALOG_CANNOT_ACCESS_CHANNEL" -> Tracking.CannotAccessChannel.dialogClosed(trackingScreenParam)
         }
     }
 
     override fun onMessageDialogNegativeClick(dialogId: String) {
         when (dialogId) {
-            COMMUNICATION_ERROR_DIALOG_ID -> Tracking.CommunicationError.dismissButtonClick(this.getTrackingScreenParam())
-            OFFLINE_DIALOG_ID -> Tracking.YouAreOffline.dismissButtonClick(this.getTrackingScreenParam())
+            COMMUNICATION_ERROR_DIALOG_ID -> Tracking.CommunicationError.dismissButtonClick(trackingScreenParam)
+            OFFLINE_DIALOG_ID -> Tracking.YouAreOffline.dismissButtonClick(trackingScreenParam)
         }
     }
 
     override fun onMessageDialogPositiveClick(dialogId: String) {
         when (dialogId) {
             OFFLINE_DIALOG_ID -> {
-                Tracking.YouAreOffline.retryButtonClick(this.getTrackingScreenParam())
+                Tracking.YouAreOffline.retryButtonClick(trackingScreenParam)
                 // Retry runs a refresh right away instead of waiting for the next tick.
                 timedRefreshTask.runNowThenResume()
             }
-            COMMUNICATION_ERROR_DIALOG_ID -> Tracking.CommunicationError.retryButtonClick(this.getTrackingScreenParam())
-            BROADCAST_ENDED_DIALOG_ID -> Tracking.BroadcastEnded.oKButtonClick(this.getTrackingScreenParam())
-            CHAT_SETTINGS_DIALOG_ID -> Tracking.ChatSettings.oKButtonClick(this.getTrackingScreenParam())
-            CHANNEL_IS_LIVE_DIALOG_ID -> Tracking.ChannelIsAlreadyLive.oKButtonClick(this.getTrackingScreenParam())
+            COMMUNICATION_ERROR_DIALOG_ID -> Tracking.CommunicationError.retryButtonClick(trackingScreenParam)
+            BROADCAST_ENDED_DIALOG_ID -> Tracking.BroadcastEnded.oKButtonClick(trackingScreenParam)
+            CHAT_SETTINGS_DIALOG_ID -> Tracking.ChatSettings.oKButtonClick(trackingScreenParam)
+            CHANNEL_IS_LIVE_DIALOG_ID -> Tracking.ChannelIsAlreadyLive.oKButtonClick(trackingScreenParam)
             "DIALOG_CANNOT_ACCESS_CHANNEL" -> {
                 val activity = this.getActivity()
                 // The activity can already be gone when the dialog callback arrives. In that case
                 // nothing is tracked and login is not started.
                 if (activity != null) {
-                    Tracking.CannotAccessChannel.dismissButtonClick(this.getTrackingScreenParam())
+                    Tracking.CannotAccessChannel.dismissButtonClick(trackingScreenParam)
                     activity.startActivity(LoginActivity.createIntent(activity))
                     // Clears the activities of this affinity, so Back from login cannot return to
                     // a channel the user can no longer access.
@@ -646,7 +646,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
             Observer { status ->
                 binding.swipeRefreshLayout.isRefreshing = status == Status.InProgress
                 if (status is Status.NetworkError) {
-                    Tracking.YouAreOffline.dialogDisplayed(this.getTrackingScreenParam())
+                    Tracking.YouAreOffline.dialogDisplayed(trackingScreenParam)
                     val messageDialogConfig = MessageDialogConfig(
                         resources,
                         R.string.loader_offline_title,
@@ -661,7 +661,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
                     // get the dialog that leads back to login. Every other HTTP code gets the
                     // generic communication error.
                     if (status.errorCode == 401 || status.errorCode == 403 || status.errorCode == 404) {
-                        Tracking.CannotAccessChannel.dialogDisplayed(this.getTrackingScreenParam())
+                        Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
                         val messageDialogConfig = MessageDialogConfig(
                             resources,
                             R.string.error_dialog_cannot_access_channel_title,
@@ -671,7 +671,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
                         )
                         MessageDialog.show(getChildFragmentManager(), messageDialogConfig)
                     } else {
-                        Tracking.CommunicationError.dialogDisplayed(this.getTrackingScreenParam())
+                        Tracking.CommunicationError.dialogDisplayed(trackingScreenParam)
                         val messageDialogConfig = MessageDialogConfig(
                             resources,
                             R.string.broadcast_error_communication_error_title,

@@ -17,7 +17,7 @@ import broadcaster.app.dialog.MessageDialog
 import broadcaster.app.rest.RestCallAggregator.Status
 import broadcaster.app.rest.RestClientProvider
 import broadcaster.app.tracking.Tracking
-import broadcaster.app.tracking.getTrackingScreenParam
+import broadcaster.app.tracking.trackingScreenParam
 import com.ibm.cloudvideo.android.broadcaster.app.databinding.ChannelRecordingSettingsFragmentBinding
 import com.ibm.watsonmedia.videostreaming.R
 import org.slf4j.LoggerFactory
@@ -166,7 +166,7 @@ class RecordingSettingsFragment : Fragment(),
         // online.
         val hasInternet = networkStateChecker.networkType != NetworkStateChecker.Type.disconnected
         if (!hasInternet) {
-            Tracking.YouAreOffline.dialogDisplayed(this.getTrackingScreenParam())
+            Tracking.YouAreOffline.dialogDisplayed(trackingScreenParam)
             MessageDialog.MessageDialogConfig(
                 resources,
                 R.string.loader_offline_title,

@@ -14,8 +14,8 @@ import broadcaster.app.PrivacyPolicyFragment
 import broadcaster.app.TermsAndConditionsFragment
 import broadcaster.app.dialog.SingleChoiceDialog
 import broadcaster.app.tracking.Tracking
-import broadcaster.app.tracking.getTrackingName
-import broadcaster.app.tracking.getTrackingScreenParam
+import broadcaster.app.tracking.trackingName
+import broadcaster.app.tracking.trackingScreenParam
 import broadcaster.app.tracking.toScreenParam
 import broadcaster.app.uimode.NightModePreferenceHelper
 import com.ibm.cloudvideo.android.broadcaster.app.databinding.InfoFragmentBinding
@@ -96,7 +96,7 @@ class InfoFragment : FullScreenFragment(), SingleChoiceDialog.SingleChoiceDialog
                         )
                         // Records the preference as it was when the dialog opened, before any
                         // change.
-                        val trackingParam = getTrackingName().toScreenParam()
+                        val trackingParam = trackingName.toScreenParam()
                         trackingParam["theme"] =
                             nightModePreferenceHelper.getNightModePreferenceTrackingName(
                                 currentPreference
@@ -142,11 +142,11 @@ class InfoFragment : FullScreenFragment(), SingleChoiceDialog.SingleChoiceDialog
      * shows, so every callback is tracked as a theme event.
      */
     override fun onSingleChoiceDialogDismissed(dialogId: String) {
-        Tracking.Theme.dialogClosed(getTrackingScreenParam())
+        Tracking.Theme.dialogClosed(trackingScreenParam)
     }
 
     override fun onSingleChoiceDialogNegativeClick(dialogId: String) {
-        Tracking.Theme.cancelButtonClick(getTrackingScreenParam())
+        Tracking.Theme.cancelButtonClick(trackingScreenParam)
     }
 
     override fun onSingleChoiceDialogPositiveClick(selectedIndex: Int, dialogId: String) {
@@ -154,7 +154,7 @@ class InfoFragment : FullScreenFragment(), SingleChoiceDialog.SingleChoiceDialog
         // list order is the mapping between dialog rows and modes.
         val selectedMode = nightModeChoices[selectedIndex].item
         nightModePreferenceHelper.saveNightModePreference(selectedMode)
-        val trackingParam = getTrackingName().toScreenParam()
+        val trackingParam = trackingName.toScreenParam()
         trackingParam["switch_theme_to"] =
             nightModePreferenceHelper.getNightModePreferenceTrackingName(
                 selectedMode

@@ -21,7 +21,7 @@ import broadcaster.app.coil.RectangleCropTransformation
 import broadcaster.app.dialog.MessageDialog
 import broadcaster.app.selector.SelectorActivity
 import broadcaster.app.tracking.Tracking
-import broadcaster.app.tracking.getTrackingScreenParam
+import broadcaster.app.tracking.trackingScreenParam
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.size.OriginalSize
@@ -330,7 +330,7 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
       }
 
   private fun showCommunicationErrorDialog() {
-    Tracking.CommunicationError.dialogDisplayed(getTrackingScreenParam(this))
+    Tracking.CommunicationError.dialogDisplayed(trackingScreenParam)
     // The dialog id comes back in the MessageDialogListener callbacks below, which use it to pick
     // the tracking event and the retry action.
     MessageDialog.show(
@@ -345,7 +345,7 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
   }
 
   private fun showOfflineDialog() {
-    Tracking.YouAreOffline.dialogDisplayed(getTrackingScreenParam(this))
+    Tracking.YouAreOffline.dialogDisplayed(trackingScreenParam)
     MessageDialog.show(
         childFragmentManager,
         MessageDialog.MessageDialogConfig(
@@ -400,10 +400,10 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
   override fun onMessageDialogDismissed(dialogId: String) {
     when (dialogId) {
       DIALOG_COMMUNICATION_ERROR -> {
-        Tracking.CommunicationError.dialogClosed(getTrackingScreenParam(this))
+        Tracking.CommunicationError.dialogClosed(trackingScreenParam)
       }
       DIALOG_LOGIN_NETWORK_RETRY -> {
-        Tracking.YouAreOffline.dialogClosed(getTrackingScreenParam(this))
+        Tracking.YouAreOffline.dialogClosed(trackingScreenParam)
       }
     }
   }
@@ -411,10 +411,10 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
   override fun onMessageDialogNegativeClick(dialogId: String) {
     when (dialogId) {
       DIALOG_COMMUNICATION_ERROR -> {
-        Tracking.CommunicationError.dismissButtonClick(getTrackingScreenParam(this))
+        Tracking.CommunicationError.dismissButtonClick(trackingScreenParam)
       }
       DIALOG_LOGIN_NETWORK_RETRY -> {
-        Tracking.YouAreOffline.dismissButtonClick(getTrackingScreenParam(this))
+        Tracking.YouAreOffline.dismissButtonClick(trackingScreenParam)
       }
     }
   }
@@ -422,11 +422,11 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
   override fun onMessageDialogPositiveClick(dialogId: String) {
     when (dialogId) {
       DIALOG_COMMUNICATION_ERROR -> {
-        Tracking.CommunicationError.retryButtonClick(getTrackingScreenParam(this))
+        Tracking.CommunicationError.retryButtonClick(trackingScreenParam)
         authenticateIfHasNetwork()
       }
       DIALOG_LOGIN_NETWORK_RETRY -> {
-        Tracking.YouAreOffline.retryButtonClick(getTrackingScreenParam(this))
+        Tracking.YouAreOffline.retryButtonClick(trackingScreenParam)
         authenticateIfHasNetwork()
       }
     }

@@ -16,8 +16,8 @@ import broadcaster.app.menuClickHandler
 import broadcaster.app.rest.RestClientProvider
 import broadcaster.app.tracking.DefaultListEmptyStateReporter
 import broadcaster.app.tracking.Tracking
-import broadcaster.app.tracking.getTrackingName
-import broadcaster.app.tracking.getTrackingScreenParam
+import broadcaster.app.tracking.trackingName
+import broadcaster.app.tracking.trackingScreenParam
 import broadcaster.app.tracking.toScreenParam
 import coil.load
 import com.ibm.cloudvideo.android.broadcaster.app.databinding.ListItemChannelBinding
@@ -75,7 +75,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
         // endpoint returns a map, which is flattened below so both paths feed the same adapter.
         val dhLocal = if (account != null) {
             DownloadHandlerUI<ChannelsHolder>(
-                sourceName = getTrackingName(this),
+                sourceName = trackingName,
                 loaderView = binding.loaderRoot,
                 getDownloadCall = { api.velbedexApiService.getChannels(account.id, 50,1) },
                 setContent = {
@@ -88,7 +88,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
                     binding.channelRecyclerRoot.visibility = View.GONE
                 },
                 showErrorPage = { response ->
-                    Tracking.CannotAccessChannel.dialogDisplayed(getTrackingScreenParam(this))
+                    Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
                     MessageDialog.show(
                         childFragmentManager,
                         MessageDialog.MessageDialogConfig(
@@ -104,7 +104,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
             )
         } else {
            DownloadHandlerUI<ChannelsHolderIndexed>(
-                sourceName = getTrackingName(this),
+                sourceName = trackingName,
                 loaderView = binding.loaderRoot,
                 getDownloadCall = { api.velbedexApiService.getChannels(50,1) },
                 setContent = {
@@ -117,7 +117,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
                     binding.channelRecyclerRoot.visibility = View.GONE
                 },
                 showErrorPage = { response ->
-                    Tracking.CannotAccessChannel.dialogDisplayed(getTrackingScreenParam(this))
+                    Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
                     MessageDialog.show(
                         childFragmentManager,
                         MessageDialog.MessageDialogConfig(
@@ -141,7 +141,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
 
     private fun setupRecyclerView(response: ChannelsHolder) {
         binding.listChannels.layoutManager = LinearLayoutManager(activity)
-        binding.listChannels.adapter = ChannelAdapter( response, binding.channelRecyclerRoot, binding.emptyView, getTrackingName(this)  ) {
+        binding.listChannels.adapter = ChannelAdapter( response, binding.channelRecyclerRoot, binding.emptyView, trackingName  ) {
             // Tracking position is 1-based, so the first channel reports 1; a channel not found by
             // indexOf would report 0.
             val position = response.channels.indexOf(it)+1
@@ -200,7 +200,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
                     null,
                     selectedAccount,
                     selectedOrganization,
-                    getTrackingName(this@ChannelSelectorFragment)
+                    this@ChannelSelectorFragment.trackingName
                 )
             }
         }
@@ -228,7 +228,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
 
 
         binding.emptyView.setOnClickListener {
-            Tracking.EmptyState.retryButtonClick(sourceScreen = getTrackingName(this).toScreenParam())
+            Tracking.EmptyState.retryButtonClick(sourceScreen = trackingName.toScreenParam())
             // Hidden before retrying so the empty view and the loader are not shown together.
             binding.emptyView.visibility = View.GONE
             refreshFromApi(true)
@@ -266,7 +266,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
                 // so back cannot return here.
                 activity.let {
                     if (it != null) {
-                        Tracking.CannotAccessChannel.dismissButtonClick(getTrackingScreenParam(this))
+                        Tracking.CannotAccessChannel.dismissButtonClick(trackingScreenParam)
                         it.startActivity(LoginActivity.createIntent(it))
                         it.finishAffinity()
                     }
@@ -280,7 +280,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
     override fun onMessageDialogDismissed(dialogId: String) {
         when (dialogId) {
             DIALOG_CANNOT_ACCESS_CHANNEL -> {
-                Tracking.CannotAccessChannel.dialogClosed(getTrackingScreenParam(this))
+                Tracking.CannotAccessChannel.dialogClosed(trackingScreenParam)
             }
         }
     }

@@ -20,8 +20,8 @@ import broadcaster.app.tracking.DefaultListEmptyStateReporter
 import broadcaster.app.tracking.ListEmptyStateReporter
 import broadcaster.app.tracking.OrgIBMerEmptyStateReporter
 import broadcaster.app.tracking.Tracking
-import broadcaster.app.tracking.getTrackingName
-import broadcaster.app.tracking.getTrackingScreenParam
+import broadcaster.app.tracking.trackingName
+import broadcaster.app.tracking.trackingScreenParam
 import broadcaster.app.tracking.toScreenParam
 import com.ibm.cloudvideo.android.broadcaster.app.databinding.ListItemOrganizationBinding
 import com.ibm.cloudvideo.android.broadcaster.app.databinding.SelectorOrganizationFragmentBinding
@@ -61,7 +61,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
   override fun onMessageDialogDismissed(dialogId: String) {
     when (dialogId) {
       "DIALOG_CANNOT_ACCESS_CHANNEL" ->
-        Tracking.CannotAccessChannel.dialogClosed(getTrackingScreenParam())
+        Tracking.CannotAccessChannel.dialogClosed(trackingScreenParam)
     }
   }
 
@@ -72,7 +72,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
     when (dialogId) {
       "DIALOG_CANNOT_ACCESS_CHANNEL" ->
         activity?.let {
-          Tracking.CannotAccessChannel.dismissButtonClick(getTrackingScreenParam())
+          Tracking.CannotAccessChannel.dismissButtonClick(trackingScreenParam)
           // The login screen is started before finishAffinity clears this task, so back cannot
           // return to the organization list.
           it.startActivity(LoginActivity.createIntent(it))
@@ -89,7 +89,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
     // The error dialog is not cancelable, so its positive button, which opens login, is the only
     // way out besides dismissal.
     dh = DownloadHandlerUI(
-      screenName = getTrackingName(),
+      screenName = trackingName,
       loaderView = binding.loaderRoot,
       call = {
         restApiClient.velbedexApiService.getOrganizations("")
@@ -104,7 +104,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
       },
       emptyView = { binding.organizationRecyclerRoot.visibility = View.GONE },
       error = { _: Int ->
-        Tracking.CannotAccessChannel.dialogDisplayed(getTrackingScreenParam())
+        Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
         MessageDialog.show(
           fragmentManager = childFragmentManager,
           config = MessageDialog.MessageDialogConfig(
@@ -149,7 +149,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
       inflateMenu(R.menu.base_items)
       setOnMenuItemClickListener {
         menuClickHandler(requireContext(), parentFragmentManager, it, null, null, null,
-          getTrackingName())
+          trackingName)
       }
     }
     // Captured from the inflated layout on every view creation, then blanked until a non-empty
@@ -183,7 +183,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
     val inflater = LayoutInflater.from(requireContext())
     // A null login source counts as an empty string and takes the default empty view.
     if ((loginsource ?: "") == "w3id") {
-      reporter = OrgIBMerEmptyStateReporter(screen = getTrackingScreenParam())
+      reporter = OrgIBMerEmptyStateReporter(screen = trackingScreenParam)
       inflater.inflate(R.layout.selector_organization_ibm_emptyview, binding.emptyRoot, true)
       binding.emptyRoot.findViewById<View>(R.id.button_empty_create_account).setOnClickListener {
         createAccount()
@@ -195,7 +195,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
         refreshEmptyScreen()
       }
     } else {
-      reporter = DefaultListEmptyStateReporter(getTrackingName())
+      reporter = DefaultListEmptyStateReporter(trackingName)
       inflater.inflate(R.layout.selector_organization_emptyview, binding.emptyRoot, true)
       binding.emptyRoot.findViewById<StatusPanel>(R.id.empty_view).setOnClickListener {
         refreshEmptyScreen()
@@ -232,13 +232,13 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
 
   private fun refreshEmptyScreen() {
     // The empty view is hidden before a new fetch with the progress bar shown.
-    Tracking.EmptyState.retryButtonClick(screenName = getTrackingName().toScreenParam())
+    Tracking.EmptyState.retryButtonClick(screenName = trackingName.toScreenParam())
     binding.emptyRoot.visibility = View.GONE
     refreshFromApi(true)
   }
 
   private fun createAccount() {
-    Tracking.IBMerEmptyState.createAccountButtonClick(getTrackingScreenParam())
+    Tracking.IBMerEmptyState.createAccountButtonClick(trackingScreenParam)
     val customTabsIntent = CustomTabsIntent.Builder().build()
     customTabsIntent.launchUrl(
       requireContext(),
@@ -247,7 +247,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
   }
 
   private fun requestChannel() {
-    Tracking.IBMerEmptyState.requestChannelButtonClick(getTrackingScreenParam())
+    Tracking.IBMerEmptyState.requestChannelButtonClick(trackingScreenParam)
     val customTabsIntent = CustomTabsIntent.Builder().build()
     customTabsIntent.launchUrl(
       requireContext(),

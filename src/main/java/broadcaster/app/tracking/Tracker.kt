@@ -13,6 +13,16 @@ import tv.velbedex.centrallog.components.uuid.SessionIdProperty
 import tv.velbedex.centrallog.message.CentralLogMessage
 import tv.velbedex.centrallog.message.MessageComponent
 
+/**
+ * The extra fields of one tracking event.
+ */
+typealias Extras = Map<String, Any>
+
+/**
+ * The Java system property that points the app's event log elsewhere.
+ */
+const val EVENT_LOG_URL_PROPERTY = "broadcaster.eventlog.url"
+
 internal class Tracker(context: Context) {
 
     private val logger = LoggerFactory.getLogger(Tracker::class.java.canonicalName)!!
@@ -23,7 +33,7 @@ internal class Tracker(context: Context) {
     private val broadcasterSDKProperties = BroadcasterSDKProperties()
 
     private val tracker: CentralLoggerImpl = CentralLoggerBuilder().apply {
-        url("https://tracking.example/eventtracking.broadcaster_app/")
+        url(System.getProperty(EVENT_LOG_URL_PROPERTY, "https://tracking.example/eventtracking.broadcaster_app/"))
         addComponent(DeviceProperties())
         addComponent(ScreenProperties(context))
         addComponent(ScreenOrientationProperty(context))
@@ -45,12 +55,12 @@ internal class Tracker(context: Context) {
     /**
      * Each call without extras gets a new empty map.
      */
-    fun log(category: String, item: String, action: String, extras: Map<String, Any?> = HashMap()) {
-        logger.debug("$category, $item, $action, $extras")
+    fun log(screen: String, component: String, action: String, extras: Map<String, Any?> = HashMap()) {
+        logger.debug("$screen, $component, $action, $extras")
         tracker.log(
             MessageComponent { map ->
-                map.put("category", category)
-                map.put("item", item)
+                map.put("category", screen)
+                map.put("item", component)
                 map.put("action", action)
                 // Extras go in last, so an extras key named "category", "item" or "action"
                 // overwrites that value.

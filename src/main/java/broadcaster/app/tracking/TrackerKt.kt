@@ -15,7 +15,7 @@ internal val Fragment.trackingScreenParam: Map<String, Any>
 /**
  * Returns a new map per call, e.g. "Info" gives {screen=Info}.
  */
-fun String.toScreenParam(): Map<String, Any> = mutableMapOf("screen" to this)
+fun String.toScreenParam(): MutableMap<String, Any> = mutableMapOf("screen" to this)
 
 internal val Activity.trackingName: String
     get() = TrackingHelper.trackingNames[this::class] ?: "Unknown screen"
