@@ -37,6 +37,11 @@ public class VelbedexApiClient {
 
     private static final String SERVICE_URL = "https://api.video.ibm.com/";
 
+    /**
+     * The Java system property that points clients built without a base URL elsewhere.
+     */
+    public static final String SERVICE_URL_PROPERTY = "broadcaster.api.url";
+
     private final TokenInterceptor tokenInterceptor;
 
     private final Retrofit retrofit;
@@ -179,7 +184,7 @@ public class VelbedexApiClient {
         services = new ConcurrentHashMap<>();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl != null ? baseUrl : SERVICE_URL)
+                .baseUrl(baseUrl != null ? baseUrl : System.getProperty(SERVICE_URL_PROPERTY, SERVICE_URL))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -62,13 +62,13 @@ public class BindingUtil {
 				} else if (ValueEvent.class.isAssignableFrom(field.getType())) {
 					// ValueEvent values are labelled "name/value". For example, a field "title"
 					// firing "abc" delivers "title/abc".
-					e.add(ReadonlyValueEventAdapter.create((ValueEvent<?>) field.get(object),
+					e.add(ReadonlyValueEventAdapter.create((ValueEvent<Object>) field.get(object),
 							new ConverterWithFieldName(field, "/")));
 				} else if (Property.class.isAssignableFrom(field.getType())) {
 					// Property values are labelled "name=value". For example, a field "count"
 					// holding 3 delivers "count=3".
 					e.add(RPropertyToRValueEventAdapter.create(ReadonlyPropertyAdapter.create(
-							(Property<?>) field.get(object), new ConverterWithFieldName(field, "="))));
+							(Property<Object>) field.get(object), new ConverterWithFieldName(field, "="))));
 				}
 			} catch (IllegalArgumentException e1) {
 				// A failure is only logged, so only this field is skipped and the remaining fields

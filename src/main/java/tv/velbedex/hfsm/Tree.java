@@ -1,7 +1,5 @@
 package tv.velbedex.hfsm;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;

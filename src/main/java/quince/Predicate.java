@@ -1,0 +1,5 @@
+package quince;
+
+public interface Predicate<T> {
+    boolean apply(T input);
+}

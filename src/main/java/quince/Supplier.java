@@ -1,0 +1,5 @@
+package quince;
+
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+package quince.property;
+
+public interface Subscriber<T> {
+    void onPropertyChanged(T value);
+}

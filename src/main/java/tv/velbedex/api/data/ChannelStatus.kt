@@ -1,0 +1,6 @@
+package tv.velbedex.api.data
+
+enum class ChannelStatus {
+    live,
+    offline
+}

@@ -1,0 +1,8 @@
+package tv.velbedex.api.data
+
+import java.io.Serializable
+
+/**
+ * The answer of an endpoint the app does not read.
+ */
+class ChatSettings : Serializable

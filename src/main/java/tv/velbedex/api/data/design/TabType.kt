@@ -1,0 +1,9 @@
+package tv.velbedex.api.data.design
+
+/**
+ * Read by name, whatever its case.
+ */
+enum class TabType {
+    VIDEOS,
+    ABOUT
+}

@@ -1,0 +1,5 @@
+package tv.velbedex.api.data.lock
+
+import java.io.Serializable
+
+data class LockHolder(val locks: Map<LockName, Lock>) : Serializable

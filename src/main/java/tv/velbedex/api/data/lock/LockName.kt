@@ -1,0 +1,6 @@
+package tv.velbedex.api.data.lock
+
+enum class LockName {
+    password,
+    unsupportedLock
+}

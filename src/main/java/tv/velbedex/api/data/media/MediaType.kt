@@ -1,0 +1,6 @@
+package tv.velbedex.api.data.media
+
+enum class MediaType {
+    video,
+    channel
+}

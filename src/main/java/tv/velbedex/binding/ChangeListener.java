@@ -1,0 +1,5 @@
+package tv.velbedex.binding;
+
+public interface ChangeListener<T> {
+	void onChange(T newValue);
+}

@@ -1,0 +1,5 @@
+package tv.velbedex.binding;
+
+public interface Event extends ReadonlyEvent {
+	void fire();
+}

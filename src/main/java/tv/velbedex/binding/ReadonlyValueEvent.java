@@ -1,0 +1,11 @@
+package tv.velbedex.binding;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.Nullable;
+
+public interface ReadonlyValueEvent<T> {
+	ListenerHandle subscribe(ValueEventListener<T> listener);
+
+	ListenerHandle subscribe(ValueEventListener<T> listener, @Nullable Executor executor);
+}

@@ -1,0 +1,5 @@
+package tv.velbedex.binding;
+
+public interface ValueEventListener<T> {
+	void onEvent(T value);
+}
