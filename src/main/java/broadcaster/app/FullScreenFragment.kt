@@ -14,7 +14,7 @@ abstract class FullScreenFragment : DialogFragment() {
          * T needs a public no-argument constructor, since newInstance builds it reflectively;
          * fragmentTag becomes the show tag.
          */
-        inline fun <reified T : FullScreenFragment> display(
+        inline fun <reified T : FullScreenFragment> show(
             fragmentManager: FragmentManager,
             args: Bundle = Bundle()
         ) = T::class.java.newInstance().apply {

@@ -76,7 +76,7 @@ val menuClickHandler: (
         R.id.action_info -> {
             Tracking.Options.infoItemClick(screenTitle.toScreenParam())
 
-            FullScreenFragment.display<InfoFragment>(fragmentManager)
+            FullScreenFragment.show<InfoFragment>(fragmentManager)
 
             true
         }

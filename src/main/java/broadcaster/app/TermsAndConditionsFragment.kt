@@ -62,7 +62,7 @@ class TermsAndConditionsFragment : FullScreenFragment(), MessageDialogListener {
     val agreeOnClick: () -> Unit = {
         Tracking.TermsAndConditions.agreeButtonClick()
         save()
-        model.isAgreed().postValue(true)
+        model.isAgreed.postValue(true)
         dismiss()
     }
 

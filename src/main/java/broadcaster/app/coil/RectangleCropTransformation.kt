@@ -54,7 +54,7 @@ class RectangleCropTransformation constructor(
         // The resolver must yield a PixelSize; OriginalSize makes this cast throw.
         val pixelSize = sizeResolver.size() as PixelSize
 
-        return crop(input, pixelSize.width, pixelSize.height, cropHorizontalPercent, cropVerticalPercent)
+        return input.crop(pixelSize.width, pixelSize.height, cropHorizontalPercent, cropVerticalPercent)
     }
 
 }

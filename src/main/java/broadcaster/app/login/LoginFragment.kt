@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.preference.PreferenceManager
 import broadcaster.app.FullScreenFragment
 import broadcaster.app.PrivacyPolicyFragment
@@ -65,9 +65,9 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
    * All three models are scoped to the activity, so their state outlives this view and is shared
    * with other fragments of the same activity.
    */
-  private val model: LoginIntentViewModel by viewModels { requireActivity() }
-  private val authModel: AuthenticatorViewModel by viewModels { requireActivity() }
-  private val termsModel: TermsViewModel by viewModels { requireActivity() }
+  private val model: LoginIntentViewModel by activityViewModels()
+  private val authModel: AuthenticatorViewModel by activityViewModels()
+  private val termsModel: TermsViewModel by activityViewModels()
 
   private var _binding: LoginFragmentBinding? = null
 
@@ -125,8 +125,8 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
 
       // The terms model is shared through the activity, so a true left over from an earlier view
       // would start authentication as soon as the observer attaches; it is reset to false first.
-      termsModel.isAgreed().value = false
-      termsModel.isAgreed().observe(viewLifecycleOwner) { agreed ->
+      termsModel.isAgreed.value = false
+      termsModel.isAgreed.observe(viewLifecycleOwner) { agreed ->
         if (agreed) {
           // agree old version terms,
           // auto recheck oAuth / or log into app
@@ -142,7 +142,7 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
       authModel.cacheDir = requireActivity().cacheDir
       authModel.tokenContainer.observe(viewLifecycleOwner) { tokenContainer ->
         if (null != tokenContainer) {
-          if (tokenContainer.isValid()) {
+          if (tokenContainer.isValid) {
             // The next activity is started and this one finished before the token is written to
             // preferences.
             successHandler(tokenContainer)
@@ -198,7 +198,7 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
           // valid cache
           tokenLoader()?.let {
             // An invalid stored token is left alone, and the user has to press login.
-            if (it.isValid())
+            if (it.isValid)
                 authenticateIfHasNetwork()
           }
         }

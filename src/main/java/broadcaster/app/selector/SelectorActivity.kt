@@ -7,6 +7,7 @@ import com.ibm.cloudvideo.android.authenticator.oauth.OAuthAuthenticator
 import com.ibm.watsonmedia.videostreaming.R
 import splitties.bundle.BundleSpec
 import splitties.bundle.bundle
+import splitties.bundle.withExtras
 import splitties.intents.ActivityIntentSpec
 import splitties.intents.activitySpec
 
@@ -25,21 +26,9 @@ class SelectorActivity : AppCompatActivity() {
 
         setContentView(R.layout.selector_activity)
 
-        /**
-         * currentBundle and readOnly are reset in finally, so the shared ExtrasSpec object never
-         * keeps this intent's extras, even if reading tokenContainer throws.
-         */
-        with(ExtrasSpec) {
-            readOnly = true
-            // Missing extras fall back to an empty bundle, so the spec always has a bundle to read
-            // from.
-            currentBundle = intent.extras ?: Bundle()
-            try {
-                model.tokenContainer.postValue(tokenContainer)
-            } finally {
-                currentBundle = null
-                readOnly = false
-            }
+        // splitties reads the extras through the shared ExtrasSpec only for the block's duration.
+        withExtras(ExtrasSpec) {
+            model.tokenContainer.postValue(tokenContainer)
         }
     }
 }

@@ -16,7 +16,7 @@ class SelectorStarterFragment : Fragment() {
 
     private fun navigate(tokenContainer: OAuthAuthenticator.TokenContainer) {
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(
-            if (tokenContainer.isExternalUser()) {
+            if (tokenContainer.isExternalUser) {
                 SelectorStarterFragmentDirections.actionSelectorStarterFragmentToOrganizationSelectorFragment(
                     tokenContainer.accessToken, tokenContainer.loginSource
                 )

@@ -5,5 +5,5 @@ import java.io.Serializable
 
 data class OAuthResponse(
     @SerializedName("access_token") val accessToken: String,
-    @SerializedName("refresh_token") val refreshToken: String?
+    @SerializedName("refresh_token") val refreshToken: String
 ) : Serializable

@@ -11,7 +11,7 @@ import okhttp3.Route
  */
 internal class AccessTokenAuthenticator(private val tokenContainer: OAuthAuthenticator.TokenContainer) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request {
-        return response.request.newBuilder()
+        return response.request().newBuilder()
                 .addHeader("Authorization", tokenContainer.accessToken)
                 .build()
     }

@@ -19,29 +19,29 @@ internal class JwksCallback(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        onError(OAuthAuthenticator.Error(code = 20070, description = "jwksUri failed: ${e.message}", cause = e))
+        onError(OAuthAuthenticator.Error(code = 20070, message = "jwksUri failed: ${e.message}", exception = e))
     }
 
     override fun onResponse(call: Call, response: Response) {
         if(response.isSuccessful) {
             val gson = Gson()
             try {
-                val jwksConfiguration = gson.fromJson<OAuthAuthenticator.JWKSConfiguration>(response.body!!.string(), OAuthAuthenticator.JWKSConfiguration::class.java)
+                val jwksConfiguration = gson.fromJson<OAuthAuthenticator.JWKSConfiguration>(response.body()!!.string(), OAuthAuthenticator.JWKSConfiguration::class.java)
                 // An empty key list is reported as error 20090 instead of indexing into it.
                 if(jwksConfiguration.keys.size == 0) {
-                    onError(OAuthAuthenticator.Error(code = 20090, description = "jwksUri response contains no key."))
+                    onError(OAuthAuthenticator.Error(code = 20090, message = "jwksUri response contains no key."))
                 } else {
                     val firstKey = jwksConfiguration.keys[0]
                     onSuccess(firstKey)
                 }
             } catch(e: JsonSyntaxException) {
-                onError(OAuthAuthenticator.Error(code = 20100, description = "jwksUri json error: ${e.message}", cause = e))
+                onError(OAuthAuthenticator.Error(code = 20100, message = "jwksUri json error: ${e.message}", exception = e))
             } catch(e: JsonIOException) {
-                onError(OAuthAuthenticator.Error(code = 20110, description = "jwksUri json error: ${e.message}", cause = e))
+                onError(OAuthAuthenticator.Error(code = 20110, message = "jwksUri json error: ${e.message}", exception = e))
             }
         } else {
             // Non-success responses are not parsed, and their body is not read.
-            onError(OAuthAuthenticator.Error(code = 20080, description = "jwksUri response is not a success"))
+            onError(OAuthAuthenticator.Error(code = 20080, message = "jwksUri response is not a success"))
         }
     }
 }

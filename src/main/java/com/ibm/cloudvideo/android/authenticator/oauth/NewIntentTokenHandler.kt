@@ -10,12 +10,12 @@ internal class NewIntentTokenHandler(
         flowToken: Boolean,
         uri: Uri,
         flowCode: Boolean
-) : (String, String, Long, String) -> Unit {
+) : (String, String, Long, String?) -> Unit {
     private val flowToken = flowToken
     private val uri = uri
     private val flowCode = flowCode
 
-    override fun invoke(subject: String, userType: String, expiresAt: Long, loginSource: String) {
+    override fun invoke(subject: String, userType: String, expiresAt: Long, loginSource: String?) {
         // Token flow: the access token comes straight from the URI. There is no refresh token
         // here, so an empty string is stored.
         if (flowToken) {
@@ -32,7 +32,7 @@ internal class NewIntentTokenHandler(
                     clientId = clientId,
                     authorizationCode = authorizationCode!!,
                     redirectUrl = authenticator.clientConfiguration.redirectUrl,
-                    codeVerifier = authenticator.instanceState.codeChallenge,
+                    codeChallenge = authenticator.instanceState.codeChallenge,
                     tokenEndpoint = authenticator.instanceState.openIdConfiguration.tokenEndpoint,
                     onSuccess = { accessToken, refreshToken ->
                         authenticator.successHandler(

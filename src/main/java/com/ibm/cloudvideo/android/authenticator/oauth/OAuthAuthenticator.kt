@@ -49,6 +49,11 @@ private const val OPEN_ID_CONFIGURATION_DOMAIN = "authentication.video.ibm.com"
 
 private const val OPEN_ID_CONFIGURATION_URL = "https://$OPEN_ID_CONFIGURATION_DOMAIN/.well-known/openid-configuration"
 
+/**
+ * The Java system property that points the OpenID discovery elsewhere.
+ */
+const val OPEN_ID_CONFIGURATION_URL_PROPERTY = "broadcaster.openid.url"
+
 private const val QUERY_PARAM_ID_TOKEN = "id_token"
 
 private const val QUERY_PARAM_ERROR = "error"
@@ -81,28 +86,28 @@ typealias ErrorCallback = (error: Error) -> Unit
  */
 class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
     private val savedInstanceState: Bundle?,
-    private val clientConfiguration: ClientConfiguration
+    internal val clientConfiguration: ClientConfiguration
 ) {
 
     // ###################################################################
     // Default params.
     // ###################################################################
 
-    private var customTabDisplayedEvent: (customTabUrl: String) -> Unit = {}
-    private var successCallback: (tokenContainer: TokenContainer) -> Unit = {}
-    private var errorCallback: (error: Error) -> Unit = {}
-    private var progressHandler: (visible: Boolean) -> Unit = {}
+    private var customTabDisplayedEvent: (customTabUrl: String) -> Unit = CustomTabDisplayedListener
+    private var successCallback: (tokenContainer: TokenContainer) -> Unit = com.ibm.cloudvideo.android.authenticator.oauth.successCallback
+    private var errorCallback: (error: Error) -> Unit = ErrorListener
+    private var progressHandler: (visible: Boolean) -> Unit = ProgressListener
 
     /**
      * The progress indicator is hidden before the user's callback runs. successCallback is read at
      * call time, so a setter called later still takes effect.
      */
-    private val successHandler = { tokenContainer: TokenContainer ->
+    internal val successHandler = { tokenContainer: TokenContainer ->
         progressHandler(false)
         successCallback(tokenContainer)
     }
 
-    private val errorHandler = { error: Error ->
+    internal val errorHandler = { error: Error ->
         progressHandler(false)
         errorCallback(error)
     }
@@ -113,7 +118,7 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
      * The state is restored from the bundle so that state and codeChallenge still match when the
      * redirect reaches a recreated activity. If the bundle lacks the key, the cast of null throws.
      */
-    private val instanceState: OAuthAuthenticatorState = if (savedInstanceState == null) {
+    internal val instanceState: OAuthAuthenticatorState = if (savedInstanceState == null) {
         OAuthAuthenticatorState()
     } else {
         savedInstanceState.getSerializable(OAuthAuthenticatorState::class.java.canonicalName) as OAuthAuthenticatorState
@@ -258,25 +263,8 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
             val idToken = url.getQueryParameter("id_token")
             // Requires openIdConfiguration to be set, either by authenticate in this instance or
             // restored from the saved bundle; the lateinit field throws otherwise.
-            parseIdToken(idToken!!, instanceState.openIdConfiguration.jwksUri, instanceState.openIdConfiguration.issuer, { subject, userType, expiresAt, loginSource ->
-                if (implicitFlow) {
-                    // The implicit flow yields no refresh token. The empty string makes
-                    // authenticate skip the refresh path for this container later.
-                    successHandler(TokenContainer(url.getQueryParameter("access_token")!!, subject, userType, expiresAt, "", loginSource))
-                } else {
-                    requestAccessToken(
-                        clientConfiguration.clientId,
-                        url.getQueryParameter("code")!!,
-                        clientConfiguration.redirectUrl,
-                        instanceState.codeChallenge,
-                        instanceState.openIdConfiguration.tokenEndpoint,
-                        { accessToken, refreshToken ->
-                            successHandler(TokenContainer(accessToken, subject, userType, expiresAt, refreshToken, loginSource))
-                        },
-                        errorHandler
-                    )
-                }
-            }, errorHandler)
+            parseIdToken(idToken!!, instanceState.openIdConfiguration.jwksUri, instanceState.openIdConfiguration.issuer,
+                NewIntentTokenHandler(this, implicitFlow, url, authorizationCodeFlow), errorHandler)
         }
     }
 
@@ -358,61 +346,20 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
             .build()
         // OkHttp invokes enqueue callbacks on its own worker threads, so onSuccess and onError
         // here, and the handlers they chain into, do not run on the main thread.
-        okHttpClient.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                onError(Error(20010, "Can't load the JWKS configuration: ${e.message}", e))
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val responseBody = response.body()?.string()
-                if (!response.isSuccessful || responseBody == null) {
-                    onError(Error(20010, "Can't load the JWKS configuration.", HTTPRequestException(response.code(), responseBody)))
-                    return
-                }
-                try {
-                    val jwksConfiguration = Gson().fromJson(responseBody, JWKSConfiguration::class.java)
-                    // An empty keys list throws from first(), which is reported as 20015. Only the
-                    // first entry is used.
-                    onSuccess(jwksConfiguration.keys.first())
-                } catch (e: Exception) {
-                    onError(Error(20015, "Can't parse the JWKS configuration: ${e.message}", e))
-                }
-            }
-        })
+        okHttpClient.newCall(request).enqueue(JwksCallback(onError, onSuccess))
     }
 
     private fun loadOpenIdConfiguration(onSuccess: (openIdConfiguration: OpenIdConfiguration) -> Unit, onError: (error: Error) -> Unit) {
         // Run the blocking HTTP call on the IO dispatcher and handle the result on the main thread.
         GlobalScope.async(Dispatchers.IO) {
             val request: Request = Request.Builder()
-                .url("https://auth.service.example/.well-known/openid-configuration")
+                .url(System.getProperty(OPEN_ID_CONFIGURATION_URL_PROPERTY, OPEN_ID_CONFIGURATION_URL))
                 .build()
-            // Exceptions from execute surface at deferred.await() and are reported as 20005.
+            // Exceptions from execute surface at deferred.await(): a network failure is 20030.
             okHttpClient.newCall(request).execute()
         }.also { deferred ->
             GlobalScope.launch(Dispatchers.Main) {
-                try {
-                    val response = deferred.await()
-                    // body().string() reads the stream and blocks, so it runs on IO; it can be
-                    // read only once.
-                    val responseBody = withContext(Dispatchers.IO) { response.body()?.string() }
-                    if (!response.isSuccessful || responseBody == null) {
-                        onError(Error(20000, "Can't load the OpenID configuration.", HTTPRequestException(response.code(), responseBody)))
-                        return@launch
-                    }
-                    // getString throws on a missing field, which becomes error 20005.
-                    val json = JSONObject(responseBody)
-                    onSuccess(
-                        OpenIdConfiguration(
-                            json.getString("issuer"),
-                            json.getString("authorization_endpoint"),
-                            json.getString("token_endpoint"),
-                            json.getString("jwks_uri")
-                        )
-                    )
-                } catch (e: Exception) {
-                    onError(Error(20005, "Can't load the OpenID configuration: ${e.message}", e))
-                }
+                loadOpenIdConfiguration(deferred, onError, onSuccess)
             }
         }
     }
@@ -473,34 +420,8 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
         // The time is taken before sending, so expiresAt errs early. For example, expires_in 3600
         // gives requestTime + 3,600,000 ms.
         val requestTime = System.currentTimeMillis()
-        okHttpClient.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                onError(Error(20100, "Token refresh failed: ${e.message}", e))
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val responseBody = response.body()?.string()
-                if (!response.isSuccessful || responseBody == null) {
-                    onError(Error(20100, "Token refresh failed.", HTTPRequestException(response.code(), responseBody)))
-                    return
-                }
-                try {
-                    val tokenResponse = Gson().fromJson(responseBody, TokenResponse::class.java)
-                    onSuccess(
-                        TokenContainer(
-                            tokenResponse.access_token,
-                            tokenContainer.subject,
-                            tokenContainer.userType,
-                            requestTime + tokenResponse.expires_in * 1000L,
-                            tokenResponse.refresh_token,
-                            tokenContainer.loginSource
-                        )
-                    )
-                } catch (e: Exception) {
-                    onError(Error(20105, "Can't parse the token response: ${e.message}", e))
-                }
-            }
-        })
+        // A refused refresh is 20320, which makes the caller drop the stored token.
+        okHttpClient.newCall(request).enqueue(RefreshTokenCallback(onError, tokenContainer, requestTime, onSuccess))
     }
 
     // ###################################################################
@@ -535,19 +456,7 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
             okHttpClient.newCall(request).execute()
         }.also { deferred ->
             GlobalScope.launch(Dispatchers.Main) {
-                try {
-                    val response = deferred.await()
-                    val responseBody = withContext(Dispatchers.IO) { response.body()?.string() }
-                    if (!response.isSuccessful || responseBody == null) {
-                        onError(Error(20200, "Access token request failed.", HTTPRequestException(response.code(), responseBody)))
-                        return@launch
-                    }
-                    // A malformed JSON body throws here and is reported as 20205.
-                    val tokenResponse = Gson().fromJson(responseBody, TokenResponse::class.java)
-                    onSuccess(tokenResponse.access_token, tokenResponse.refresh_token)
-                } catch (e: Exception) {
-                    onError(Error(20205, "Access token request failed: ${e.message}", e))
-                }
+                deferred.requestAccessToken(onError, onSuccess)
             }
         }
     }
@@ -638,7 +547,7 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
     data class Error(
         val code: Int,
         val message: String,
-        val exception: Exception?
+        val exception: Exception? = null
     ) : Serializable
 
     class HTTPRequestException(val code: Int, val responseBody: String?) :
@@ -647,14 +556,16 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
     internal class Utilities {
         companion object {
 
-            private val random: SecureRandom by lazy { SecureRandom() }
+            private val random: SecureRandom by lazy { SecureRandomProvider() }
 
             private val symbols: String =
                 ('a'..'z').joinToString("") + ('A'..'Z').joinToString("") + (0..9).joinToString("") + "-._~"
 
             @Throws(InvalidKeySpecException::class, NoSuchAlgorithmException::class)
             fun convertToPEM(modulus: String, exponent: String): String {
-                val modulusBigInt = BigInteger(modulus.decodeFromBase64()).abs()
+                // The modulus is an unsigned big-endian number; read as signed, one with its top bit set
+                // would come out negative.
+                val modulusBigInt = BigInteger(1, modulus.decodeFromBase64())
                 val exponentBigInt = BigInteger(exponent.decodeFromBase64())
 
                 val rsaPublicKeySpec = RSAPublicKeySpec(modulusBigInt, exponentBigInt)

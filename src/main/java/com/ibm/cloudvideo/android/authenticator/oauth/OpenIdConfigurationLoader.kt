@@ -19,14 +19,14 @@ internal suspend fun loadOpenIdConfiguration(
     try {
         response = deferredResponse.await()
     } catch(e: IOException) {
-        onError(OAuthAuthenticator.Error(code = 20030, description = "openid-configuration network error", cause = e))
+        onError(OAuthAuthenticator.Error(code = 20030, message = "openid-configuration network error", exception = e))
         return
     }
     // Status, code and body are read before close, because the body cannot be read after the
     // response is closed.
     val success = response.isSuccessful
-    val responseCode = response.code
-    val responseBody = response.body?.string()
+    val responseCode = response.code()
+    val responseBody = response.body()?.string()
     response.close()
 
     if(success) {
@@ -38,10 +38,10 @@ internal suspend fun loadOpenIdConfiguration(
         try {
             onSuccess(gson.fromJson(responseBody, OAuthAuthenticator.OpenIdConfiguration::class.java))
         } catch(e: JsonSyntaxException) {
-            onError(OAuthAuthenticator.Error(code = 20050, description = "openid-configuration json error: ${e.message}", cause = e))
+            onError(OAuthAuthenticator.Error(code = 20050, message = "openid-configuration json error: ${e.message}", exception = e))
         }
     } else {
         // The status code and raw body go in the cause so callers can inspect them.
-        onError(OAuthAuthenticator.Error(code = 20040, description = "openid-configuration response is not a success", cause = OAuthAuthenticator.HTTPRequestException(code = responseCode, body = responseBody)))
+        onError(OAuthAuthenticator.Error(code = 20040, message = "openid-configuration response is not a success", exception = OAuthAuthenticator.HTTPRequestException(code = responseCode, responseBody = responseBody)))
     }
 }

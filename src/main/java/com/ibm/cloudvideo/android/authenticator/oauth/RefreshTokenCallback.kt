@@ -21,18 +21,18 @@ internal class RefreshTokenCallback(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        onError(OAuthAuthenticator.Error(code = 20310, description = e.message!!, cause = e))
+        onError(OAuthAuthenticator.Error(code = 20310, message = e.message!!, exception = e))
     }
 
     override fun onResponse(call: Call, response: Response) {
         // The body is read before the status check so that the error message can include it.
-        val responseStrings = response.body!!.string()
+        val responseStrings = response.body()!!.string()
         if(response.isSuccessful) {
             var tokenResponse: OAuthAuthenticator.TokenResponse? = null
             try {
                 tokenResponse = Gson().fromJson(responseStrings, OAuthAuthenticator.TokenResponse::class.java)
             } catch(e: JsonIOException) {
-                onError(OAuthAuthenticator.Error(code = 20330, description = e.message!!, cause = e))
+                onError(OAuthAuthenticator.Error(code = 20330, message = e.message!!, exception = e))
             }
             // The response is null after a JsonIOException or an empty body, and then onSuccess is
             // skipped.
@@ -49,7 +49,7 @@ internal class RefreshTokenCallback(
                 ))
             }
         } else {
-            onError(OAuthAuthenticator.Error(code = 20320, description = "$responseStrings\n\nIs your OAuth2 client \"Native app\" enabled???"))
+            onError(OAuthAuthenticator.Error(code = 20320, message = "$responseStrings\n\nIs your OAuth2 client \"Native app\" enabled???"))
         }
     }
 }

@@ -21,8 +21,8 @@ suspend fun Deferred<Response>.requestAccessToken(
         return
     }
     val isSuccessful = response.isSuccessful
-    val responseStatusCode = response.code
-    val responseBodyString = response.body?.string()
+    val responseStatusCode = response.code()
+    val responseBodyString = response.body()?.string()
     response.close()
     if (!isSuccessful) {
         if (!(responseBodyString?.indexOf("invalid_grant") == -1) && !(responseBodyString?.indexOf(
