@@ -29,6 +29,7 @@ import broadcaster.app.chat.logic.ChatViewModel
 import broadcaster.app.dialog.MessageDialog
 import broadcaster.app.login.LoginActivity
 import broadcaster.app.rest.RestClientProvider
+import broadcaster.app.selector.DownloadHandler
 import broadcaster.app.tracking.Tracking
 import broadcaster.app.tracking.TrackingHelper
 import broadcaster.app.tracking.trackingName
@@ -56,6 +57,7 @@ import kotlinx.coroutines.launch
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import tv.velbedex.api.VelbedexApiClient
+import tv.velbedex.api.data.ChannelHolder
 import tv.velbedex.centrallog.network.NetworkStateChecker
 
 /**
@@ -66,7 +68,7 @@ import tv.velbedex.centrallog.network.NetworkStateChecker
 class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListener {
 
     companion object {
-        private val logger: Logger = LoggerFactory.getLogger("BroadcastActivity")!!
+        internal val logger: Logger = LoggerFactory.getLogger("BroadcastActivity")!!
 
         private const val ACCESS_TOKEN_INTENT = "AccessToken"
 
@@ -127,26 +129,29 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
     private val networkStateChecker by lazy { NetworkStateChecker(this) }
     private lateinit var accessToken: String
 
-    private lateinit var androidBroadcaster: AndroidBroadcaster
+    internal lateinit var androidBroadcaster: AndroidBroadcaster
+
+    /** Whether createBroadcaster has run. */
+    internal val hasBroadcaster get() = ::androidBroadcaster.isInitialized
     private var isBroadcastStarted = false
     /**
      * Set only in stopBroadcast. It decides whether onReady finishes the activity and whether
      * onStop records an interruption.
      */
     private var isBroadcastStoppedByUser = false
-    private lateinit var uiStateManager: UiStateManager
+    internal lateinit var uiStateManager: UiStateManager
 
     private var updateViewerNumberJob: Job? = null
     private lateinit var broadcastConfiguration: BroadcastConfiguration
 
     private lateinit var preview: TextureView
     private lateinit var cameraManager: CameraManager
-    private lateinit var cameraSelectionManager: CameraSelectionManager
+    internal lateinit var cameraSelectionManager: CameraSelectionManager
     private lateinit var resolutionManager: ResolutionManager
 
     private lateinit var animationHelper: WindowInsetsAndSystemUiAnimationHelper
 
-    internal val cameraListener = CameraListener(this)
+    internal val cameraListener = BroadcastActivityCameraListener(this)
     /**
      * Passed to resolutionManager whenever the camera or resolution changes.
      */
@@ -176,7 +181,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
 
         animationHelper = WindowInsetsAndSystemUiAnimationHelper(
                 window = window,
-                rootView = findViewById(R.id.root_container) as ConstraintLayout
+                rootContainer = findViewById(R.id.root_container) as ConstraintLayout
         )
         animationHelper.setupControlsAndSystemUiAnimation()
 
@@ -191,7 +196,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
         networkStateChecker.setListener {
             // Any connected network type, not only one with internet access, marks the network as
             // active for chat.
-            chatSharedState.isNetworkActive().value = it != NetworkStateChecker.Type.disconnected
+            chatSharedState.isNetworkActive.value = it != NetworkStateChecker.Type.disconnected
         }
 
     }
@@ -201,7 +206,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
      * shows the retry dialog and returns false, so callers must not proceed.
      */
     private fun checkNetworkOrShowRetryDialog() : Boolean{
-        val isOnline = networkStateChecker.getNetworkType() != NetworkStateChecker.Type.disconnected
+        val isOnline = networkStateChecker.networkType != NetworkStateChecker.Type.disconnected
         if(!isOnline) {
             Tracking.YouAreOffline.dialogDisplayed(trackingScreenParam)
             val config = MessageDialog.MessageDialogConfig(
@@ -231,34 +236,34 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
 
         val chatComponent = config?.let {
             ChatComponent.init(
-                hostActivity = this,
-                stubResId = R.id.stub_chat_container,
-                config = it,
+                activity = this,
+                chatStubId = R.id.stub_chat_container,
+                chatConfig = it,
             )
         }
 
         uiStateManager.configure(
 
-            chatComponent = chatComponent,
+            chatView = chatComponent,
 
-            channelTitle = broadcastConfiguration.channel.title ?: "",
+            broadcastTitle = broadcastConfiguration.channel.title ?: "",
 
-            channelSetUrl = trackingName,
+            trackingName = trackingName,
 
-            onSelectResolutionClick = {
+            bcSettingsClickHandler = {
                 selectResolutionDialog()
             },
 
-            onAllowAccessClick = {
+            bcAccessErrorClickHandler = {
                 Tracking.AllowAccess.allowAccessButtonClick(trackingScreenParam)
                 Tracking.AllowAccess.dialogClosed(trackingScreenParam)
                 requestPermissions()
             },
 
-            onSwitchCameraClick = {
-                val fromCameraName = getCameraName(cameraSelectionManager.currentCameraCharacteristics)
+            cameraClickHandler = {
+                val fromCameraName = getCameraName(cameraSelectionManager.getCurrentCameraCharacteristics())
                 cameraSelectionManager.switchToNextCamera()
-                val currentCameraCharacteristics = cameraSelectionManager.currentCameraCharacteristics
+                val currentCameraCharacteristics = cameraSelectionManager.getCurrentCameraCharacteristics()
                 val toCameraName = getCameraName(currentCameraCharacteristics)
                 Tracking.Broadcaster.switchCameraButtonClick(
                         hashMapOf(
@@ -270,7 +275,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
                 resolutionManager.updateCamera(currentCameraCharacteristics, resolutionChangeController)
             },
 
-            onShouldDisableMicrophoneClick = {
+            muteToggleHandler = {
                 if (it) {
                     // true means the user wants the microphone off.
                     androidBroadcaster.mute()
@@ -285,7 +290,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
                 )
             },
 
-            onShouldEnableTorchClick = {
+            torchToggleHandler = {
                 if (it) {
                     // true means the user wants the torch on.
                     androidBroadcaster.setFlashOn()
@@ -300,7 +305,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
                 )
             },
 
-            onGoLiveClick = { isLiveBroadcast, shouldDisableTorch, shouldDisableMic ->
+            recordToggleHandler = { isLiveBroadcast, shouldDisableTorch, shouldDisableMic ->
                 if (!isLiveBroadcast) {
                     // The tracked camera value is the entry of the device camera id list at the
                     // broadcaster's active index.
@@ -325,17 +330,17 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
                 }
             },
 
-            onCloseBroadcasterClick = {
+            titleBarNavUpClickHandler = {
                 finish()
             },
 
-            onShareChannelDetailsClick = {
+            titleBarShareClickHandler = {
                 Tracking.Channel.shareButtonClick()
                 ChannelDetailsFragment.shareChannel(broadcastConfiguration.channel, this)
             },
         )
 
-        chatSharedState.isChatMessageListShowing().observe(this) { isShowing ->
+        chatSharedState.isChatMessageListShowing.observe(this) { isShowing ->
             uiStateManager.chatEnablesNavAway(isShowing)
         }
 
@@ -386,7 +391,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
 
         override fun onReady() {
             logger.debug("onReady")
-            chatSharedState.isBroadcastActive().value = false
+            chatSharedState.isBroadcastActive.value = false
             // onReady also fires after a user-confirmed stop. Only then does the activity close
             // with RESULT_OK and hand the configuration back. Every other path resets the flags
             // and returns the controls to the ready state.
@@ -411,7 +416,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
             logger.debug("onStarting")
             // The broadcast counts as active from onStarting, before onExectuing, so back presses
             // during startup already ask for stop confirmation.
-            chatSharedState.isBroadcastActive().value = true
+            chatSharedState.isBroadcastActive.value = true
             uiStateManager.onBroadcasterStarting()
             // Cancels any polling job left from a previous run before a new one starts in
             // onExectuing.
@@ -601,8 +606,8 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
                                 )
                             )
                         } else {
-                            // No dialog id is passed, so no branch of the dialog listeners matches
-                            // it and its clicks are neither tracked nor acted on.
+                            // The default dialog id matches no branch of the dialog listeners, so
+                            // its clicks are neither tracked nor acted on.
                             Pair(
                                 "Communication Error: $event",
                                 MessageDialog.MessageDialogConfig(
@@ -611,7 +616,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
                                     R.string.broadcast_error_you_are_good_temp_issue_our_side,
                                     R.string.button_dismiss,
                                     0, // No negative button
-                                    null
+                                    MessageDialog.DEFAULT_ID
                                 )
                             )
                         }
@@ -666,7 +671,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
         // Built even with an empty id list so the lateinit field is always set after onCreate.
         cameraSelectionManager = CameraSelectionManager(
             cameraManager = cameraManager,
-            usableCameraIds = usableCameraIds
+            cameraIdList = usableCameraIds
         )
         resolutionManager =
                 ResolutionManager(resources, this, trackingName)
@@ -694,7 +699,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
             MessageDialog.show(supportFragmentManager, cannotUseCameraConfig)
             uiStateManager.onCannotUseCamera()
         } else {
-            resolutionManager.updateCamera(cameraSelectionManager.currentCameraCharacteristics,
+            resolutionManager.updateCamera(cameraSelectionManager.getCurrentCameraCharacteristics(),
                     resolutionChangeController)
         }
     }
@@ -734,7 +739,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
     /**
      * A LiveData value that was never set counts as not broadcasting.
      */
-    private fun isBroadcasting() = chatSharedState.isBroadcastActive().value ?: false
+    private fun isBroadcasting() = chatSharedState.isBroadcastActive.value ?: false
 
     /**
      * Broadcaster life-cycle.
@@ -799,18 +804,18 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
     fun startUpdatingChannelDetails() {
         // A new holder for each polling run, so channel details from an earlier run are not
         // reused.
-        val currentChannelDetails = Ref.ObjectRef<Any?>()
+        val currentChannelDetails = Ref.ObjectRef<DownloadHandler<ChannelHolder>?>()
         val client: VelbedexApiClient = RestClientProvider.getRestApiClient(accessToken)
         val channelId: Long = broadcastConfiguration.channel.id
         updateViewerNumberJob?.cancel()
         // The job is not tied to a lifecycle scope; onReady, onStarting, onStopping and onDestroy
         // cancel it.
         updateViewerNumberJob = GlobalScope.launch(Dispatchers.IO) {
-            updateChannelDetails(
-                context = this@BroadcastActivity,
-                currentChannelDetails = currentChannelDetails,
+            broadcaster.app.broadcast.startUpdatingChannelDetails(
+                activity = this@BroadcastActivity,
+                dh = currentChannelDetails,
                 client = client,
-                channelId = channelId
+                channelID = channelId
             )
         }
     }
@@ -1123,7 +1128,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
      * startBroadcast.
      */
     private fun tryReconnectWithDialogDisplay() {
-        if (networkStateChecker.getNetworkType() == NetworkStateChecker.Type.disconnected) {
+        if (networkStateChecker.networkType == NetworkStateChecker.Type.disconnected) {
             MessageDialog.show(
                 supportFragmentManager, getReconnectDialogConfig()
             )
@@ -1160,7 +1165,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
      * Diagnostics.
      */
 
-    private fun canSupportFlash(cameraId: String) : Boolean {
+    internal fun canSupportFlash(cameraId: String) : Boolean {
         val characteristics = cameraManager.getCameraCharacteristics(cameraId)
         return characteristics.canSupportFlash()
     }

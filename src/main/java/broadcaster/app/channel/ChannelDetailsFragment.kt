@@ -440,7 +440,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
             model.refreshChannelData(
                 apiService,
                 selectedChannel.id,
-                launchCoroutine = true
+                getChannelDetailsAlso = true
             )
         }
 
@@ -676,7 +676,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
                             resources,
                             R.string.broadcast_error_communication_error_title,
                             R.string.broadcast_error_you_are_good_temp_issue_our_side,
-                            negativeButtonTextId = R.string.button_dismiss,
+                            negativeButtonTitle = R.string.button_dismiss,
                             dialogId = COMMUNICATION_ERROR_DIALOG_ID
                         )
                         MessageDialog.show(getChildFragmentManager(), messageDialogConfig)

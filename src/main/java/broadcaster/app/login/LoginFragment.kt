@@ -32,7 +32,6 @@ import com.ibm.cloudvideo.android.authenticator.oauth.OAuthAuthenticator
 import com.ibm.cloudvideo.android.broadcaster.app.databinding.LoginFragmentBinding
 import com.ibm.watsonmedia.videostreaming.R
 import org.slf4j.LoggerFactory
-import splitties.bundle.putExtras
 import splitties.intents.intent
 import tv.velbedex.centrallog.network.NetworkStateChecker
 
@@ -278,7 +277,7 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
     // When offline, only the dialog is shown. Its retry button calls this method again, so the
     // network check repeats on every attempt.
     networkStateChecker.let {
-      if (it.getNetworkType() == NetworkStateChecker.Type.disconnected) {
+      if (it.networkType == NetworkStateChecker.Type.disconnected) {
         showOfflineDialog()
       } else {
         authenticate()
@@ -361,9 +360,8 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
     val ctx = requireContext()
     with(
         SelectorActivity.intent { _, extrasSpec ->
-          putExtras(extrasSpec) {
-            this.tokenContainer = tokenContainer
-          }
+          // intent() already writes the spec into this intent's extras.
+          extrasSpec.tokenContainer = tokenContainer
         }) {
       ctx.startActivity(this)
     }

@@ -178,10 +178,10 @@ class AccountSelectorFragment : Fragment(),
                     // Not cancelable, so the user can only leave through the positive button,
                     // which restarts login.
                     MessageDialog.show(childFragmentManager, MessageDialog.MessageDialogConfig(resources, title = R.string.error_dialog_cannot_access_channel_title,
-                            description = R.string.error_dialog_cannot_access_channel_description,
-                            positive = R.string.button_dismiss,
-                            channelId = "DIALOG_CANNOT_ACCESS_CHANNEL",
-                            isCancelable = false))
+                            message = R.string.error_dialog_cannot_access_channel_description,
+                            positiveButtonTitle = R.string.button_dismiss,
+                            dialogId = "DIALOG_CANNOT_ACCESS_CHANNEL",
+                            cancellable = false))
                 })
         dh?.download(showProgressbar)
     }

@@ -18,12 +18,11 @@ class AccountSelectorFragmentDirections private constructor() {
     val organization: Organization? = null,
     val accessToken: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_accountSelectorFragment_to_channelSelectorFragment
+    override fun getActionId(): Int =
+      R.id.action_accountSelectorFragment_to_channelSelectorFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null value is still written under its key, so the receiver sees the key present with a
         // null value.

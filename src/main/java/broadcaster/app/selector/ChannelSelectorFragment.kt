@@ -75,58 +75,58 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
         // endpoint returns a map, which is flattened below so both paths feed the same adapter.
         val dhLocal = if (account != null) {
             DownloadHandlerUI<ChannelsHolder>(
-                sourceName = trackingName,
-                loaderView = binding.loaderRoot,
-                getDownloadCall = { api.velbedexApiService.getChannels(account.id, 50,1) },
-                setContent = {
+                trackingName = trackingName,
+                rootView = binding.loaderRoot,
+                apiCall = { api.velbedexApiService.getChannels(account.id, 50,1) },
+                success = {
                     Tracking.Channels.contentDisplayed(hashMapOf("total_number_of_channels_displayed" to it.channels.size))
                     channelsHolder = it
                     setupRecyclerView(channelsHolder!!)
                     binding.swipeRefreshLayout.isRefreshing = false
                 },
-                collapse = { response ->
+                fail = { response ->
                     binding.channelRecyclerRoot.visibility = View.GONE
                 },
-                showErrorPage = { response ->
+                unauthorized = { response ->
                     Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
                     MessageDialog.show(
                         childFragmentManager,
                         MessageDialog.MessageDialogConfig(
                             resources,
-                            titleResId = R.string.error_dialog_cannot_access_channel_title,
-                            subtitleResId = R.string.error_dialog_cannot_access_channel_description,
-                            positiveResId = R.string.button_dismiss,
-                            id = DIALOG_CANNOT_ACCESS_CHANNEL,
-                            cancelable = false
+                            title = R.string.error_dialog_cannot_access_channel_title,
+                            message = R.string.error_dialog_cannot_access_channel_description,
+                            positiveButtonTitle = R.string.button_dismiss,
+                            dialogId = DIALOG_CANNOT_ACCESS_CHANNEL,
+                            cancellable = false
                         )
                     )
                 }
             )
         } else {
            DownloadHandlerUI<ChannelsHolderIndexed>(
-                sourceName = trackingName,
-                loaderView = binding.loaderRoot,
-                getDownloadCall = { api.velbedexApiService.getChannels(50,1) },
-                setContent = {
+                trackingName = trackingName,
+                rootView = binding.loaderRoot,
+                apiCall = { api.velbedexApiService.getChannels(50,1) },
+                success = {
                     channelsHolder = ChannelsHolder(it.channels.values.toList())
                     Tracking.Channels.contentDisplayed(hashMapOf("total_number_of_channels_displayed" to channelsHolder!!.channels.size))
                     setupRecyclerView(channelsHolder!!)
                     binding.swipeRefreshLayout.isRefreshing = false
                 },
-                collapse = { response ->
+                fail = { response ->
                     binding.channelRecyclerRoot.visibility = View.GONE
                 },
-                showErrorPage = { response ->
+                unauthorized = { response ->
                     Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
                     MessageDialog.show(
                         childFragmentManager,
                         MessageDialog.MessageDialogConfig(
                             resources,
-                            titleResId = R.string.error_dialog_cannot_access_channel_title,
-                            subtitleResId = R.string.error_dialog_cannot_access_channel_description,
-                            positiveResId = R.string.button_dismiss,
-                            id = DIALOG_CANNOT_ACCESS_CHANNEL,
-                            cancelable = false
+                            title = R.string.error_dialog_cannot_access_channel_title,
+                            message = R.string.error_dialog_cannot_access_channel_description,
+                            positiveButtonTitle = R.string.button_dismiss,
+                            dialogId = DIALOG_CANNOT_ACCESS_CHANNEL,
+                            cancellable = false
                         )
                     )
                 }
@@ -228,7 +228,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
 
 
         binding.emptyView.setOnClickListener {
-            Tracking.EmptyState.retryButtonClick(sourceScreen = trackingName.toScreenParam())
+            Tracking.EmptyState.retryButtonClick(extras = trackingName.toScreenParam())
             // Hidden before retrying so the empty view and the loader are not shown together.
             binding.emptyView.visibility = View.GONE
             refreshFromApi(true)

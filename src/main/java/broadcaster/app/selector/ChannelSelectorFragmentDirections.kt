@@ -20,14 +20,13 @@ class ChannelSelectorFragmentDirections private constructor() {
         val accessToken: String,
         val broadcastTitle: String?
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_channelSelectorFragment_to_channelDetailsFragment
+        override fun getActionId(): Int =
+            R.id.action_channelSelectorFragment_to_channelDetailsFragment
 
         /**
          * Each access builds a fresh Bundle from the current property values.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Channel is required, so a type that is neither Parcelable nor Serializable
                 // throws instead of being silently skipped.

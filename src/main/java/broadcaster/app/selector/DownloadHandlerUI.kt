@@ -53,15 +53,15 @@ class DownloadHandlerUI <T : Any>(
 
     // Error handling
     private fun showOffline() {
-        Tracking.YouAreOffline.dialogDisplayed(toScreenParam(trackingName))
+        Tracking.YouAreOffline.dialogDisplayed(trackingName.toScreenParam())
 
         rootView.removeAllViews()
         // Inflating with attachToRoot true adds the panel to rootView. Clearing first keeps
         // exactly one panel shown.
         LayoutInflater.from(rootView.context).inflate(R.layout.api_loader_offline, rootView, true)
         rootView.findViewById<StatusPanel>(R.id.offline).setOnClickListener {
-            Tracking.YouAreOffline.dialogClosed(toScreenParam(trackingName))
-            Tracking.YouAreOffline.retryButtonClick(toScreenParam(trackingName))
+            Tracking.YouAreOffline.dialogClosed(trackingName.toScreenParam())
+            Tracking.YouAreOffline.retryButtonClick(trackingName.toScreenParam())
             logger.warn("Offline retry")
             // Retry swaps the panel for the progress bar before requesting again.
             download(true)
@@ -74,13 +74,13 @@ class DownloadHandlerUI <T : Any>(
     }
 
     private fun showServerError() {
-        Tracking.CommunicationError.dialogDisplayed(toScreenParam(trackingName))
+        Tracking.CommunicationError.dialogDisplayed(trackingName.toScreenParam())
 
         rootView.removeAllViews()
         LayoutInflater.from(rootView.context).inflate(R.layout.api_loader_server_error, rootView, true)
         rootView.findViewById<StatusPanel>(R.id.server_error).setOnClickListener {
-            Tracking.CommunicationError.retryButtonClick(toScreenParam(trackingName))
-            Tracking.CommunicationError.dialogClosed(toScreenParam(trackingName))
+            Tracking.CommunicationError.retryButtonClick(trackingName.toScreenParam())
+            Tracking.CommunicationError.dialogClosed(trackingName.toScreenParam())
             logger.error("ServerError retry")
             download(true)
         }

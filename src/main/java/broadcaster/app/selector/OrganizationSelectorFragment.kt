@@ -89,9 +89,9 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
     // The error dialog is not cancelable, so its positive button, which opens login, is the only
     // way out besides dismissal.
     dh = DownloadHandlerUI(
-      screenName = trackingName,
-      loaderView = binding.loaderRoot,
-      call = {
+      trackingName = trackingName,
+      rootView = binding.loaderRoot,
+      apiCall = {
         restApiClient.velbedexApiService.getOrganizations("")
       },
       success = { organizations: OrganizationsHolder ->
@@ -102,18 +102,18 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
         setupRecyclerView(organizations)
         binding.swipeRefreshLayout.isRefreshing = false
       },
-      emptyView = { binding.organizationRecyclerRoot.visibility = View.GONE },
-      error = { _: Int ->
+      fail = { binding.organizationRecyclerRoot.visibility = View.GONE },
+      unauthorized = { _: Int ->
         Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
         MessageDialog.show(
           fragmentManager = childFragmentManager,
-          config = MessageDialog.MessageDialogConfig(
+          messageDialogConfig = MessageDialog.MessageDialogConfig(
             resources = this@OrganizationSelectorFragment.resources,
-            titleRes = R.string.error_dialog_cannot_access_channel_title,
-            messageRes = R.string.error_dialog_cannot_access_channel_description,
-            positiveButtonRes = R.string.button_dismiss,
+            title = R.string.error_dialog_cannot_access_channel_title,
+            message = R.string.error_dialog_cannot_access_channel_description,
+            positiveButtonTitle = R.string.button_dismiss,
             dialogId = "DIALOG_CANNOT_ACCESS_CHANNEL",
-            cancelable = false
+            cancellable = false
           )
         )
       }
@@ -183,7 +183,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
     val inflater = LayoutInflater.from(requireContext())
     // A null login source counts as an empty string and takes the default empty view.
     if ((loginsource ?: "") == "w3id") {
-      reporter = OrgIBMerEmptyStateReporter(screen = trackingScreenParam)
+      reporter = OrgIBMerEmptyStateReporter(trackingScreenParam = trackingScreenParam)
       inflater.inflate(R.layout.selector_organization_ibm_emptyview, binding.emptyRoot, true)
       binding.emptyRoot.findViewById<View>(R.id.button_empty_create_account).setOnClickListener {
         createAccount()
@@ -232,7 +232,7 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
 
   private fun refreshEmptyScreen() {
     // The empty view is hidden before a new fetch with the progress bar shown.
-    Tracking.EmptyState.retryButtonClick(screenName = trackingName.toScreenParam())
+    Tracking.EmptyState.retryButtonClick(extras = trackingName.toScreenParam())
     binding.emptyRoot.visibility = View.GONE
     refreshFromApi(true)
   }

@@ -408,7 +408,7 @@ class RTMPC(
                 put(0.toByte())
                 // The config payload goes through annexBConfigToAVCC rather than being copied as
                 // is, behind packet type 0 (sequence header).
-                put(frame.frame.annexBConfigToAVCC())
+                put(annexBConfigToAVCC(frame.frame))
             } else {
                 // Byte 4 is the first byte after an assumed 4-byte Annex B start code; NAL unit
                 // type 5 (low five bits) is an IDR slice, so it is tagged as a key frame.

@@ -89,7 +89,7 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
      * One thread, so the connect coroutine and the looper never run at the same time. A crash here
      * reports an input error only if still connected.
      */
-    private val looperDispatcher = fixedThreadPoolDispatcher(numThreads = 1, name = "run-loop", handler = Thread.UncaughtExceptionHandler { thread, _ ->
+    private val looperDispatcher = fixedThreadPoolDispatcher(threadCount = 1, threadName = "run-loop", handler = Thread.UncaughtExceptionHandler { thread, _ ->
         if (connected.get()) {
             thread.interrupt()
             connected.set(false)
@@ -99,7 +99,7 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
     /**
      * Failures on network threads only raise a flag; the looper picks it up and reports it.
      */
-    private val networkDispatcher = fixedThreadPoolDispatcher(numThreads = 4, handler = Thread.UncaughtExceptionHandler { _, _ ->
+    private val networkDispatcher = fixedThreadPoolDispatcher(threadCount = 4, handler = Thread.UncaughtExceptionHandler { _, _ ->
         unrecoverableError.set(true)
     })
 
@@ -192,7 +192,7 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
         logger.trace("ConnectAsync called from native: ${Thread.currentThread().id}")
 
         suspend fun ConnectAsync(providedDispatcher: CoroutineContext): Socket {
-            @UseExperimental(KtorExperimentalAPI::class)
+            @OptIn(KtorExperimentalAPI::class)
             return aSocket(ActorSelectorManager(providedDispatcher)).tcp().connect(InetSocketAddress(host, port))
         }
 

@@ -175,7 +175,7 @@ class ResolutionManager(
                         size = resolution,
                         displayName = resText,
                         cameraResolution = cameraResolution,
-                        icon = resID
+                        iconBackground = resID
                     )
                 )
             }
@@ -220,7 +220,7 @@ class ResolutionManager(
     ) {
 
         Tracking.BroadcastQuality.dialogDisplayed(
-            data = trackingName.toScreenParam()
+            extras = trackingName.toScreenParam()
         )
 
         val listener = object : SingleChoiceDialog.SingleChoiceDialogListener {
@@ -228,14 +228,14 @@ class ResolutionManager(
             override fun onSingleChoiceDialogDismissed(dialogId: String) {
                 // Notify Tracking
                 Tracking.BroadcastQuality.dialogClosed(
-                    data = trackingName.toScreenParam()
+                    extras = trackingName.toScreenParam()
                 )
             }
 
             override fun onSingleChoiceDialogNegativeClick(dialogId: String) {
                 // Notify Tracking
                 Tracking.BroadcastQuality.cancelButtonClick(
-                    data = trackingName.toScreenParam()
+                    extras = trackingName.toScreenParam()
                 )
             }
 
@@ -255,7 +255,7 @@ class ResolutionManager(
                     val data = trackingName.toScreenParam()
                     data["switch_broadcast_quality_to"] = resolutionData.displayName
                     Tracking.BroadcastQuality.oKButtonClickClick(
-                        data = data
+                        extras = data
                     )
                 }
             }
@@ -265,10 +265,10 @@ class ResolutionManager(
             fragmentManager,
             SingleChoiceDialog.DialogConfig(
                 resources = resources,
-                titleRes = R.string.broadcast_quality_title,
+                title = R.string.broadcast_quality_title,
                 choices = getEntriesAsString(),
-                currentSelectionIdx = selectedIdx,
-                positiveButtonRes = R.string.button_ok
+                selectedIndex = selectedIdx,
+                positiveButtonTitle = R.string.button_ok
             )
         ).addListener(listener)
 

@@ -77,7 +77,7 @@ class TitleBar @JvmOverloads constructor(context: Context,
             onChatCheckedChange?.invoke(isChecked)
             updateNavigateUpButtonState()
             if (isChecked) {
-                chatButton.setHasBadge(false)
+                chatButton.hasBadge = false
             }
         }
         // In the layout editor no caller sets a mode, so the pre-broadcast layout is shown.
@@ -140,7 +140,7 @@ class TitleBar @JvmOverloads constructor(context: Context,
 
     fun chatMessagesArrived() {
         if (!this.chatButton.isChecked) {
-            this.chatButton.setHasBadge(true)
+            this.chatButton.hasBadge = true
         }
     }
 

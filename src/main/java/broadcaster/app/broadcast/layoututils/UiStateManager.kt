@@ -41,15 +41,15 @@ class UiStateManager(private val binding: ActivityBroadcastBinding) {
         binding.run {
             buttonBroadcastQuality.setOnClickListener { bcSettingsClickHandler() }
             titleBar.run {
-                setTrackingName(trackingName)
+                this.trackingName = trackingName
                 setMode(TitleBar.TitlebarModes.PREBROADCASTING)
                 setTitle(broadcastTitle)
 
-                setOnNavigateUpListener(titleBarNavUpClickHandler)
-                setOnShareClick(titleBarShareClickHandler)
+                onNavigateUpListener = titleBarNavUpClickHandler
+                onShareClick = titleBarShareClickHandler
                 setChatState(chatView != null)
                 // INVISIBLE, not GONE, so hiding chat keeps its layout space.
-                setOnChatCheckedChange { checked -> chatView?.visibility = if (checked) View.VISIBLE else View.INVISIBLE }
+                onChatCheckedChange = { checked -> chatView?.visibility = if (checked) View.VISIBLE else View.INVISIBLE }
             }
             toggleCamera.setOnClickListener {
                 // Controls stay disabled until a later state callback re-enables them, which keeps
@@ -61,7 +61,7 @@ class UiStateManager(private val binding: ActivityBroadcastBinding) {
             recordButton.apply {
                 // The framework will not restore the checked state after recreation, so the button
                 // reflects only the broadcaster's current state.
-                saveEnabled = false
+                isSaveEnabled = false
             }.setOnClickListener {
                 // The handler receives the record, torch and mute states, in that order.
                 recordToggleHandler(recordButton.isChecked, toggleTorch.isChecked, toggleMute.isChecked)
@@ -83,7 +83,7 @@ class UiStateManager(private val binding: ActivityBroadcastBinding) {
     fun onBroadcasterExecuting() {
         binding.run {
             titleBar.setMode(TitleBar.TitlebarModes.BROADCASTING)
-            recordButton.setLoading(false)
+            recordButton.isLoading = false
             enableBroadcastControls()
             // Must follow enableBroadcastControls(), which turns quality on; quality stays locked
             // while broadcasting.
@@ -99,7 +99,7 @@ class UiStateManager(private val binding: ActivityBroadcastBinding) {
 
     fun onBroadcasterReady() {
         binding.run {
-            recordButton.setLoading(false)
+            recordButton.isLoading = false
             recordButton.isChecked = false
             toggleCamera.isEnabled = true
             titleBar.setMode(TitleBar.TitlebarModes.PREBROADCASTING)
@@ -112,7 +112,7 @@ class UiStateManager(private val binding: ActivityBroadcastBinding) {
         disableBroadcastControls()
         binding.toggleCamera.isEnabled = false
         binding.run {
-            recordButton.setLoading(true)
+            recordButton.isLoading = true
             cameraOverlay.visibility = View.VISIBLE
             titleBar.setMode(TitleBar.TitlebarModes.STARTING)
         }
@@ -121,7 +121,7 @@ class UiStateManager(private val binding: ActivityBroadcastBinding) {
     fun onBroadcasterStopping() {
         disableBroadcastControls()
         binding.run {
-            recordButton.setLoading(true)
+            recordButton.isLoading = true
             titleBar.setMode(TitleBar.TitlebarModes.ENDING)
             cameraOverlay.visibility = View.VISIBLE
         }

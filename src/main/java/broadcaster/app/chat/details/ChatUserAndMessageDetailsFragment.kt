@@ -64,10 +64,10 @@ class ChatUserAndMessageDetailsFragment : Fragment(), MessageDialog.MessageDialo
             // The dialogId routes the confirmation back to onMessageDialogPositiveClick.
             MessageDialog.show(parentFragmentManager,
                 MessageDialog.MessageDialogConfig(
-                    titleText = null,
-                    messageText = message,
-                    buttonLabel = resources.getString(R.string.chat_message_details_delete_button),
-                    buttonCancelLabel = resources.getString(R.string.button_cancel),
+                    title = null,
+                    message = message,
+                    positiveButtonTitle = resources.getString(R.string.chat_message_details_delete_button),
+                    negativeButtonTitle = resources.getString(R.string.button_cancel),
                     dialogId = "message_delete"
                 ), this)
         }
@@ -87,11 +87,11 @@ class ChatUserAndMessageDetailsFragment : Fragment(), MessageDialog.MessageDialo
                 setOnClickListener {
                     MessageDialog.show(parentFragmentManager,
                         MessageDialog.MessageDialogConfig(
-                            titleText = null,
-                            messageText = String.format(resources.getString(R.string.chat_user_details_ban_question),
+                            title = null,
+                            message = String.format(resources.getString(R.string.chat_user_details_ban_question),
                                 user.nickOrUserId()),
-                            buttonLabel = resources.getString(R.string.chat_user_details_ban_button),
-                            buttonCancelLabel = resources.getString(R.string.button_cancel),
+                            positiveButtonTitle = resources.getString(R.string.chat_user_details_ban_button),
+                            negativeButtonTitle = resources.getString(R.string.button_cancel),
                             dialogId = "ban"
                         ), this@ChatUserAndMessageDetailsFragment)
                 }
@@ -104,11 +104,11 @@ class ChatUserAndMessageDetailsFragment : Fragment(), MessageDialog.MessageDialo
                 setOnClickListener {
                     MessageDialog.show(parentFragmentManager,
                         MessageDialog.MessageDialogConfig(
-                            titleText = null,
-                            messageText = String.format(resources.getString(R.string.chat_user_details_unban_question),
+                            title = null,
+                            message = String.format(resources.getString(R.string.chat_user_details_unban_question),
                                 user.nickOrUserId()),
-                            buttonLabel = resources.getString(R.string.chat_user_details_unban_button),
-                            buttonCancelLabel = resources.getString(R.string.button_cancel),
+                            positiveButtonTitle = resources.getString(R.string.chat_user_details_unban_button),
+                            negativeButtonTitle = resources.getString(R.string.button_cancel),
                             dialogId = "unban"
                         ), this@ChatUserAndMessageDetailsFragment)
                 }
@@ -144,7 +144,7 @@ class ChatUserAndMessageDetailsFragment : Fragment(), MessageDialog.MessageDialo
                 userId = user.userId,
                 ip = Strings.nullToEmpty(user.ip)
             ))
-            "message_delete" -> chatViewModel.sendCommandAsync(ChatCommand.DeleteMessage(id = message!!.id))
+            "message_delete" -> chatViewModel.sendCommandAsync(ChatCommand.DeleteMessage(msgId = message!!.id))
         }
         // Returns to the list on any confirmed action without waiting for the async command to
         // finish.

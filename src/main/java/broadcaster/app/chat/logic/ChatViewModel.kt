@@ -119,6 +119,10 @@ class ChatViewModel : ViewModel() {
         _users.value = ChatUserAggregator.updateBannedUsers(_users.value!!, bannedUserList)
     }
 
+    fun userUnbanned(unbannedUser: User) {
+        _users.value = _users.value!!.map { if (it.userId == unbannedUser.userId) it.copy(isBanned = false) else it }
+    }
+
     fun selfUserBanned(bannedUser: User) {
         _isSelfUserBanned.value = true
         _users.value = ChatUserAggregator.updateBannedUser(_users.value!!, bannedUser)

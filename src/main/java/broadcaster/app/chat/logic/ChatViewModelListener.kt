@@ -111,6 +111,18 @@ class ChatViewModelListener(private val chatViewModel: ChatViewModel) : ChatList
         chatViewModel.selfUserBanned(user)
     }
 
+    override fun onUserList(connectedUsers: UserList, bannedUsers: UserList) {
+        chatViewModel.updateConnectedUsers(connectedUsers)
+        // An empty ban list here means the bans came separately through onUserBanList.
+        if (bannedUsers.isNotEmpty()) {
+            chatViewModel.updateBannedUsers(bannedUsers)
+        }
+    }
+
+    override fun onUserUnbanned(user: User) {
+        chatViewModel.userUnbanned(user)
+    }
+
     override fun onUserBanList(userList: UserList) {
         chatViewModel.updateBannedUsers(userList)
     }

@@ -3,7 +3,7 @@ package broadcaster.app.chat.logic
 /**
  * Off disables slow mode; On carries the delay in seconds.
  */
-internal sealed class SlowMode {
+sealed class SlowMode {
     object Off : SlowMode()
 
     data class On(val delaySeconds: Long) : SlowMode()

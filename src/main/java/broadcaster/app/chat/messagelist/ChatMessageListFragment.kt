@@ -69,7 +69,7 @@ class ChatMessageListFragment :
     private fun onMessageSelected(message: Message) {
         // Message details, with moderator actions, open only for users who have moderator actions
         // enabled.
-        if (chatViewModel.isModeratorActionsEnabled().value == true) {
+        if (chatViewModel.isModeratorActionsEnabled.value == true) {
             val chatUser = findChatUser(message.user)
             Bundle().also {
                 it.putByClass(message)
@@ -90,7 +90,7 @@ class ChatMessageListFragment :
             navController.navigate(R.id.action_chatMessageListFragment_to_chatSettingsFragment)
         }
 
-        chatViewModel.isModeratorActionsEnabled().observe(viewLifecycleOwner) {
+        chatViewModel.isModeratorActionsEnabled.observe(viewLifecycleOwner) {
             binding.buttonChatSettings.visibility = if (it) View.VISIBLE else View.GONE
         }
 
@@ -103,7 +103,7 @@ class ChatMessageListFragment :
         binding.messages.setHasFixedSize(true)
 
         val linkMovementMethod = ConditionalLinkMovementMethod(requireContext()) {
-            broadcasterSharedState.isBroadcastActive().value == true
+            broadcasterSharedState.isBroadcastActive.value == true
         }
         val chatMessageListAdapter =
             ChatMessageListAdapter(
@@ -120,11 +120,11 @@ class ChatMessageListFragment :
         )
 
         chatViewModel.selfUserId().observe(viewLifecycleOwner) {
-            chatMessageListAdapter.setSelfUserId(it)
+            chatMessageListAdapter.selfUserId = it
         }
 
         chatViewModel.messages().observe(viewLifecycleOwner) {
-            chatMessageListAdapter.setMessages(it)
+            chatMessageListAdapter.messages = it
         }
 
         val persistentNotificationManager =
@@ -132,13 +132,13 @@ class ChatMessageListFragment :
                 chatViewModel.sendCommandAsync(ChatCommand.Connect)
             }
 
-        chatViewModel.isSlowMode().observe(viewLifecycleOwner) { slowMode ->
+        chatViewModel.isSlowMode.observe(viewLifecycleOwner) { slowMode ->
             persistentNotificationManager.setSlowModeState(slowMode is SlowMode.On)
         }
-        chatViewModel.isPauseMode().observe(viewLifecycleOwner) { paused ->
+        chatViewModel.isPauseMode.observe(viewLifecycleOwner) { paused ->
             persistentNotificationManager.setPauseModeState(paused)
         }
-        broadcasterSharedState.isNetworkActive().observe(viewLifecycleOwner) { networkActive ->
+        broadcasterSharedState.isNetworkActive.observe(viewLifecycleOwner) { networkActive ->
             persistentNotificationManager.setOfflineState(!networkActive)
         }
         // When the self user appears in the user list with an empty nick, a nick is needed before
@@ -166,7 +166,7 @@ class ChatMessageListFragment :
             binding.messageInput.isEnabled = connected
             persistentNotificationManager.setChatConnectionState(it)
         }
-        chatViewModel.isSelfUserBanned().observe(viewLifecycleOwner) {
+        chatViewModel.isSelfUserBanned.observe(viewLifecycleOwner) {
             persistentNotificationManager.setSelfUserBannedState(it)
         }
 
@@ -206,11 +206,9 @@ class ChatMessageListFragment :
             SimpleInputDialog.DialogConfig(
                 resources,
                 R.string.chat_nick_dialog_title,
-                positiveButtonText = android.R.string.ok,
-                negativeButtonText = android.R.string.cancel,
-                isNegativeButtonVisible = false,
+                positiveButtonTitle = android.R.string.ok,
                 errorMessage = errorMessage,
-                isCancelable = false
+                cancellable = false
             ),
             this
         )
@@ -278,6 +276,9 @@ class ChatMessageListFragment :
                         ChatError.NotConnected -> {
                             logger.warn("'NotConnected' error received, the chat should have been connected?!")
                         }
+                        // The other errors are not shown on the message list.
+                        else -> {
+                        }
                     }
                 }
             } catch (e: CancellationException) {
@@ -288,11 +289,11 @@ class ChatMessageListFragment :
         }
         // Stays true only between onStart and onStop, so other parts of the app can tell whether
         // this list is on screen.
-        broadcasterSharedState.isChatMessageListShowing().value = true
+        broadcasterSharedState.isChatMessageListShowing.value = true
     }
 
     override fun onStop() {
-        broadcasterSharedState.isChatMessageListShowing().value = false
+        broadcasterSharedState.isChatMessageListShowing.value = false
         // Saved here so the next UnreadMessageManager, built when the view is recreated, counts
         // unread messages from where the user stopped reading.
         instanceState.lastSeenMessageId = unreadMessageManager.getNewestReadMessageId()

@@ -70,7 +70,7 @@ class ChatSettingsFragment : Fragment(), MessageDialog.MessageDialogListener {
                 allowUrlsBinding.chatSettingsSwitch.toggle()
             }
 
-            chatViewModel.isAllowURLs().observe(viewLifecycleOwner, Observer {
+            chatViewModel.isAllowURLs.observe(viewLifecycleOwner, Observer {
                 // Suppress the listener while applying state from the view model, so the value it
                 // pushes is not sent back as a new command. The flag must be cleared afterwards,
                 // or user toggles would be dropped.
@@ -95,7 +95,7 @@ class ChatSettingsFragment : Fragment(), MessageDialog.MessageDialogListener {
             pauseBinding.chatSettingsSwitch.toggle()
         }
 
-        chatViewModel.isPauseMode().observe(viewLifecycleOwner, Observer {
+        chatViewModel.isPauseMode.observe(viewLifecycleOwner, Observer {
             pauseBinding.chatSettingsSwitch.setCompoundIgnoreNotification(true)
             pauseBinding.chatSettingsSwitch.isChecked = it
             pauseBinding.chatSettingsSwitch.setCompoundIgnoreNotification(false)
@@ -121,7 +121,7 @@ class ChatSettingsFragment : Fragment(), MessageDialog.MessageDialogListener {
             slowModeBinding.chatSettingsSwitch.toggle()
         }
 
-        chatViewModel.isSlowMode().observe(viewLifecycleOwner, Observer {
+        chatViewModel.isSlowMode.observe(viewLifecycleOwner, Observer {
             slowModeBinding.chatSettingsSwitch.setCompoundIgnoreNotification(true)
             // Any SlowMode.On shows as checked, whatever its interval.
             slowModeBinding.chatSettingsSwitch.isChecked = it is SlowMode.On

@@ -14,3 +14,8 @@ internal inline fun checkLooper(expected: Looper, msg: () -> Any) {
         throw IllegalStateException(msg().toString())
     }
 }
+
+/**
+ * A part of the broadcast engine that Logic drives.
+ */
+interface BroadcasterComponent

@@ -7,6 +7,6 @@ import com.ibm.cloudvideo.android.rtmpc.TimeStampedFrame
  */
 internal val noOpFrameReceiver = NoOpFrameReceiver()
 
-internal interface FrameReceiver {
+interface FrameReceiver {
     fun onFrame(frame: TimeStampedFrame)
 }

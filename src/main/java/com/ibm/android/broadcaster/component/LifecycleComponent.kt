@@ -2,7 +2,7 @@ package com.ibm.android.broadcaster.component
 
 import tv.velbedex.binding.ReadonlyProperty
 
-internal interface LifecycleComponent : BroadcasterComponent {
+interface LifecycleComponent : BroadcasterComponent {
 
     fun initialize()
 

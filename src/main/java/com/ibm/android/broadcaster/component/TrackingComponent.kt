@@ -2,6 +2,6 @@ package com.ibm.android.broadcaster.component
 
 import com.ibm.android.broadcaster.tracking.BroadcasterTracker
 
-internal interface TrackingComponent : BroadcasterComponent {
+interface TrackingComponent : BroadcasterComponent {
     fun setTracker(tracker: BroadcasterTracker)
 }

@@ -3,7 +3,7 @@ package com.ibm.android.broadcaster.tracking
 /**
  * Receives broadcaster events to be reported as tracking messages.
  */
-internal interface BroadcasterTracker {
+interface BroadcasterTracker {
     fun audioInputDeviceSet(audio_input: String)
 
     fun availableCameras(availableCameraNames: List<String>)

@@ -261,7 +261,7 @@ internal class CentralLogTracker(
     }
 
     fun getCorrelationId(): String {
-        return correlationIDProperty.getCorrelationId()
+        return correlationIDProperty.correlationId
     }
 
     /**

@@ -64,13 +64,13 @@ class CentralLogTrackingJob : RTMPIngestPerformanceListener,
         // Runs on GlobalScope, so the loop keeps going until stopPerformanceTracking cancels it.
         job = GlobalScope.async(Dispatchers.Default) {
             while (true) {
-                val encoderFps = mediaCodecVideoEncoder.getPerformanceInfo().fps
+                val encoderFps = mediaCodecVideoEncoder.performanceInfo.getFps()
                 val cameraFps = encoderFps
                 val drawFps = 0
                 // Fields are copied into locals so each report uses values read in this tick.
                 val rtmpBandwidth = rtmpBandwidth.toInt()
                 val preferredVideoEncoderBitrate = preferredVideoEncoderBitrate
-                val encoderBitrate = mediaCodecVideoEncoder.getPerformanceInfo().bitrate.toInt()
+                val encoderBitrate = mediaCodecVideoEncoder.performanceInfo.getBitrate().toInt()
                 val sourceInfo = "$videoInputDevice - $cameraFps"
                 // Sum of queued audio and video bytes from the last onAVBufferStat, narrowed to
                 // Int, e.g. 3000 + 1000 gives 4000.

@@ -352,7 +352,7 @@ class AudioSource constructor(
     }
 
     @VisibleForTesting
-    internal val stateMachine = AudioSourceStateMachine(
+    internal val stateMachine: AudioSourceStateMachine = AudioSourceStateMachine(
         audioSourceActions,
         {
             // Every handle call must come from the audio looper; this is why all public methods

@@ -6,6 +6,7 @@ import android.os.Looper
 
 import com.ibm.android.broadcaster.component.FrameReceiver
 import com.ibm.android.broadcaster.component.LifecycleComponent
+import com.ibm.android.broadcaster.component.LifecycleComponent.LifecycleState
 import com.ibm.android.broadcaster.connection.rest.IngestSettingsLoader
 import com.ibm.cloudvideo.android.rtmpc.TimeStampedFrame
 
@@ -65,11 +66,11 @@ internal class RTMPIngest(
                 313,
                 1,
                 "",
-                uuid.storedUUID)
+                uuid.getStoredUUID())
         // Both listeners are attached before any connect(), which happens only from the settings
         // subscription below, so every connection and broadcast callback reaches them.
-        ingestClient.setBroadcastEvents(broadcastListener)
-        ingestClient.setConnectionEvents(connectionListener)
+        ingestClient.broadcastEvents = broadcastListener
+        ingestClient.connectionEvents = connectionListener
         ingestClient.alloc()
 
         // Each time the settings loader reaches STARTED, the client reconnects with the current

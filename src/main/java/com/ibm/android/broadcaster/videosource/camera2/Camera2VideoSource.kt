@@ -169,7 +169,7 @@ internal class Camera2VideoSource(
                 // between preview and record sessions.
                 applicableCameraSettings?.let { it(requestBuilder) }
                 // A new repeating request replaces the previous one on this session.
-                captureSession.setRepeatingRequest(requestBuilder.captureRequestBuilder.build(), null, cameraHandler)
+                captureSession.setRepeatingRequest(requestBuilder.getCaptureRequestBuilder().build(), null, cameraHandler)
             } catch (e: CameraAccessException) {
                 stateMachine.handle(CloseCamera)
                 camera2ListenerHandler.post {
@@ -333,7 +333,7 @@ internal class Camera2VideoSource(
     /**
      * The lambda asserts that the state machine is driven only from the camera thread.
      */
-    private val stateMachine = Camera2StateMachine(camera2Actions) {
+    private val stateMachine: Camera2StateMachine = Camera2StateMachine(camera2Actions) {
         check(Looper.myLooper() == cameraHandler.looper) {
             looperAssertMsg()
         }
@@ -418,9 +418,9 @@ internal class Camera2VideoSource(
         cameraIdList[currentCameraIdx]
     )
 
-    @AnyThread
-    override fun getLifecycleState(): ReadonlyProperty<LifecycleComponent.LifecycleState> =
-        lifecycleComponentState
+    @get:AnyThread
+    override val lifecycleState: ReadonlyProperty<LifecycleComponent.LifecycleState>
+        get() = lifecycleComponentState
 
     @AnyThread
     fun getName(characteristics: CameraCharacteristics = getCameraCharacteristics()): String =

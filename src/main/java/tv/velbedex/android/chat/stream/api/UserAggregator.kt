@@ -23,7 +23,7 @@ class UserAggregator {
         return moderatorUsers.values
     }
 
-    fun getBannedUsers(): Collection<User> {
+    val bannedUsers: Collection<User> get() {
         val bannedUsers = linkedMapOf<String, User>()
         for ((id, user) in users) {
             if (user.banned) {
@@ -110,6 +110,26 @@ class UserAggregator {
             role = existingUser?.role ?: user.role
         )
         return users[user.id]!!
+    }
+
+    /** Users that are online and not banned. */
+    val onlineUsers: Collection<User>
+        get() = users.values.filter { it.online && !it.banned }
+
+    fun findUserById(id: String): User? = users[id]
+
+    fun clearUsers() {
+        users.clear()
+    }
+
+    /** The known bans: every listed user is banned and offline. */
+    fun initBannedUsers(bannedUsers: List<User>) {
+        addBannedUsers(bannedUsers, true)
+    }
+
+    /** The channel's members; a member already known as banned stays banned. */
+    fun initMembers(members: List<User>) {
+        members.forEach { updateUser(it, true) }
     }
 
     fun getUser(user: User): User {

@@ -10,5 +10,9 @@ enum class ChatError {
     SlowModeActive,
     Forbidden,
     NotConnected,
-    Unknown
+    Unknown,
+    UnknownUser,
+    UnableToClearMessageHistory,
+    CannotSetChannelMode,
+    CannotSetSlowMode
 }

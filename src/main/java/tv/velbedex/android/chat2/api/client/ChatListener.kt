@@ -94,6 +94,12 @@ interface ChatListener {
      */
     fun onUserBanned(user: User)
 
+    /** The connected users and the banned users, both as the server lists them now. */
+    fun onUserList(connectedUsers: UserList, bannedUsers: UserList)
+
+    /** Another user's ban was lifted. */
+    fun onUserUnbanned(user: User)
+
     /**
      * MUST: It's expected to switch to any thread.
      */

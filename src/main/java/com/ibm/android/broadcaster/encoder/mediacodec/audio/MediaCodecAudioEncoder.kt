@@ -9,6 +9,7 @@ import androidx.annotation.AnyThread
 
 import com.ibm.android.broadcaster.component.FrameReceiver
 import com.ibm.android.broadcaster.component.LifecycleComponent
+import com.ibm.android.broadcaster.component.checkLooper
 import com.ibm.android.broadcaster.component.LifecycleComponent.LifecycleState
 import com.ibm.android.broadcaster.component.TrackingComponent
 import com.ibm.android.broadcaster.encoder.mediacodec.EncoderActions
@@ -95,7 +96,7 @@ internal class MediaCodecAudioEncoder(
      * this must run only on the encoder looper, which the assertion checks.
      */
     private fun trySendFrames(mediaCodec: MediaCodec) {
-        assertThisUsingLooper(Looper.myLooper(), looperAssertMsg)
+        checkLooper(Looper.myLooper(), looperAssertMsg)
         @Suppress("LoopWithTooManyJumpStatements")
         while (availableInputBuffers.peekFirst() != null) {
             logger.trace("Polling frame")
@@ -118,7 +119,7 @@ internal class MediaCodecAudioEncoder(
     }
 
     override fun onFrame(frame: TimeStampedFrame) {
-        assertThisUsingLooper(Looper.myLooper(), looperAssertMsg)
+        checkLooper(Looper.myLooper(), looperAssertMsg)
         if (isInitialized) {
             // At most 32 frames wait for a buffer. When the queue is full, the newest frame is
             // dropped. The tracker hears once when a run of drops starts and once when the next
@@ -172,9 +173,9 @@ internal class MediaCodecAudioEncoder(
         }
     }
 
-    private val encoderInfos: List<MediaCodecInfo>
+    private lateinit var encoderInfos: List<MediaCodecInfo>
 
-    private val initialFormat: MediaFormat
+    private lateinit var initialFormat: MediaFormat
     private lateinit var mediaFormat: MediaFormat
     private lateinit var selectedEncoder: MediaCodecInfo
 
@@ -348,8 +349,8 @@ internal class MediaCodecAudioEncoder(
      * Kotlin runs property initializers and init blocks in declaration order. The lambda asserts
      * that transitions run on the encoder looper.
      */
-    private val stateMachine = EncoderStateMachine(
-        "AudioEncoderStateMachine", encoderActions, { assertThisUsingLooper(handler.looper, looperAssertMsg) })
+    private val stateMachine: EncoderStateMachine = EncoderStateMachine(
+        "AudioEncoderStateMachine", encoderActions, { checkLooper(handler.looper, looperAssertMsg) })
 
     init {
         if (channelCount <= 0) {

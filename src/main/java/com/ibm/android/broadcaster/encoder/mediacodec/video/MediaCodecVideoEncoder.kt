@@ -247,10 +247,10 @@ class MediaCodecVideoEncoder(
     }
 
     //updated from the state machine's lifecycle events.
-    private val lifecycleState = SimpleProperty.create(LifecycleState.UNINITIALIZED)
+    private val lifecycleStateProperty = SimpleProperty.create(LifecycleState.UNINITIALIZED)
 
-    @AnyThread
-    override fun getLifecycleState(): ReadonlyProperty<LifecycleState> = lifecycleState
+    @get:AnyThread
+    override val lifecycleState: ReadonlyProperty<LifecycleState> get() = lifecycleStateProperty
 
     private val stateMachine = EncoderStateMachine(
             "VideoEncoderStateMachine",
@@ -267,9 +267,9 @@ class MediaCodecVideoEncoder(
         lifecycle.subscribe(object : ChangeListener<EncoderLifeCycle> {
             override fun onChange(value: EncoderLifeCycle?) {
                 when (value!!) {
-                    EncoderLifeCycle.Released -> lifecycleState.set(LifecycleState.UNINITIALIZED)
-                    EncoderLifeCycle.Prepared -> lifecycleState.set(LifecycleState.INITIALIZED)
-                    EncoderLifeCycle.Executing -> lifecycleState.set(LifecycleState.STARTED)
+                    EncoderLifeCycle.Released -> lifecycleStateProperty.set(LifecycleState.UNINITIALIZED)
+                    EncoderLifeCycle.Prepared -> lifecycleStateProperty.set(LifecycleState.INITIALIZED)
+                    EncoderLifeCycle.Executing -> lifecycleStateProperty.set(LifecycleState.STARTED)
                     // Starting has no public lifecycle state; the last one stays visible until
                     // Executing.
                     EncoderLifeCycle.Starting -> Unit

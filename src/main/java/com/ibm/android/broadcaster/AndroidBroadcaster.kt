@@ -1,0 +1,228 @@
+package com.ibm.android.broadcaster
+
+import android.content.Context
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import android.util.Size
+import android.view.TextureView
+import com.ibm.android.broadcaster.AndroidBroadcasterErrorEvent.IngestSettingsLoaderError
+import com.ibm.android.broadcaster.audiosource.android.AudioSource
+import com.ibm.android.broadcaster.audiosource.android.AudioSourceErrorListener
+import com.ibm.android.broadcaster.component.checkLooper
+import com.ibm.android.broadcaster.connection.rest.IngestSettingsLoader
+import com.ibm.android.broadcaster.connection.rtmp.RTMPIngest
+import com.ibm.android.broadcaster.connection.rtmp.RTMPIngestErrorListener
+import com.ibm.android.broadcaster.encoder.mediacodec.MediaCodecEncoderErrorListener
+import com.ibm.android.broadcaster.encoder.mediacodec.audio.MediaCodecAudioEncoder
+import com.ibm.android.broadcaster.encoder.mediacodec.video.MediaCodecSurfaceManager
+import com.ibm.android.broadcaster.encoder.mediacodec.video.MediaCodecVideoEncoder
+import com.ibm.android.broadcaster.interleaver.Interleaver
+import com.ibm.android.broadcaster.tracking.CentralLogTracker
+import com.ibm.android.broadcaster.tracking.CentralLogTrackingJob
+import com.ibm.android.broadcaster.videosource.camera2.Camera2Error
+import com.ibm.android.broadcaster.videosource.camera2.Camera2ErrorListener
+import com.ibm.android.broadcaster.videosource.camera2.Camera2Listener
+import com.ibm.android.broadcaster.videosource.camera2.Camera2VideoSource
+import com.ibm.android.broadcaster.videosource.camera2.TextureViewSurfaceManager
+import ibm.cv.rtmpc.RTMPRejectReason
+
+/**
+ * The broadcast engine: camera and microphone into H.264 and AAC encoders, interleaved and
+ * published over RTMP to the channel's ingest. Each component runs on a looper of its own; the
+ * lifecycle and error callbacks arrive on the main thread. Must be created on the main thread.
+ */
+class AndroidBroadcaster(
+    private val context: Context,
+    cameraPreviewSurface: TextureView,
+    cameras: Array<String>,
+    lifeCycleListener: Broadcaster.LifeCycleListener,
+    private val cameraPreviewSize: Size,
+    private val errorHandler: AndroidBroadcasterErrorListener,
+    cameraOpenListener: Camera2Listener,
+    channelId: String,
+    token: String
+) : Broadcaster {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val threads = mutableListOf<HandlerThread>()
+
+    private fun looper(name: String): Looper =
+        HandlerThread("broadcaster-$name").also { it.start(); threads += it }.looper
+
+    private fun report(event: AndroidBroadcasterErrorEvent) {
+        mainHandler.post { errorHandler.onError(event) }
+    }
+
+    private val encoderErrors = object : MediaCodecEncoderErrorListener {
+        override fun onCodecError(encoderName: String, msg: String) =
+            report(AndroidBroadcasterErrorEvent.CodecError(encoderName, msg))
+
+        override fun onEncoderConfigurationError(encoderName: String, msg: String) =
+            report(AndroidBroadcasterErrorEvent.EncoderError(encoderName, msg))
+
+        override fun onEncoderStateError(encoderName: String, msg: String) =
+            report(AndroidBroadcasterErrorEvent.EncoderError(encoderName, msg))
+    }
+
+    private val tracker = CentralLogTracker(context, channelId)
+    private val trackingJob = CentralLogTrackingJob()
+    private val interleaverLooper = looper("interleaver")
+
+    private val ingestSettingsLoader = IngestSettingsLoader(context, channelId, token, object : IngestSettingsLoader.ErrorListener {
+        override fun onError(error: IngestSettingsLoaderError) = report(error)
+    })
+
+    private val ingest = RTMPIngest(
+        context,
+        ingestSettingsLoader,
+        object : RTMPIngestErrorListener {
+            override fun onConnectionError(reason: RTMPRejectReason) = report(AndroidBroadcasterErrorEvent.ConnectionError)
+            override fun onRTMPRejectError(reason: RTMPRejectReason) =
+                report(AndroidBroadcasterErrorEvent.RTMPRejectError(reason.name))
+            override fun onBroadcastOverride() = report(AndroidBroadcasterErrorEvent.BroadcastOverride)
+        },
+        trackingJob,
+        Looper.getMainLooper(),
+        tracker.getCorrelationId()
+    )
+
+    private val interleaver = Interleaver(ingest) { checkLooper(interleaverLooper, Interleaver.looperAssertMessage) }
+
+    private val encoderSurface = MediaCodecSurfaceManager()
+
+    private val videoEncoder = MediaCodecVideoEncoder(
+        cameraPreviewSize,
+        TARGET_FPS,
+        cameraPreviewSize.width * cameraPreviewSize.height * BITS_PER_PIXEL,
+        encoderSurface,
+        interleaver,
+        looper("video-encoder"),
+        encoderErrors,
+        interleaverLooper
+    )
+
+    private val audioEncoder = MediaCodecAudioEncoder(
+        AUDIO_CHANNELS,
+        AUDIO_SAMPLE_RATE,
+        interleaver,
+        looper("audio-encoder"),
+        errorListener = encoderErrors,
+        callbackLooper = interleaverLooper
+    )
+
+    private val audioSource = AudioSource(
+        audioEncoder,
+        looper("audio"),
+        audioSampleRate = AUDIO_SAMPLE_RATE,
+        errorListener = object : AudioSourceErrorListener {
+            override fun onRecorderFailure() = report(AndroidBroadcasterErrorEvent.AudioRecorderFailure)
+            override fun onRecorderConfigurationError(message: String) =
+                report(AndroidBroadcasterErrorEvent.AudioRecorderInitializationError(message))
+        }
+    )
+
+    private val videoSource = Camera2VideoSource(
+        context.getSystemService(Context.CAMERA_SERVICE) as CameraManager,
+        cameras,
+        previewSurfaceManager = TextureViewSurfaceManager(cameraPreviewSurface),
+        consumerSurfaceManager = encoderSurface,
+        cameraLooper = looper("camera"),
+        errorListener = object : Camera2ErrorListener {
+            override fun onError(error: Camera2Error) = report(AndroidBroadcasterErrorEvent.CameraError(error))
+        },
+        camera2Listener = cameraOpenListener
+    )
+
+    /**
+     * Passes each lifecycle change to the caller on the main thread, and keeps the event log and
+     * the performance job in step with the broadcast.
+     */
+    private val mainThreadLifeCycleListener = object : Broadcaster.LifeCycleListener {
+        private fun post(action: Broadcaster.LifeCycleListener.() -> Unit) {
+            mainHandler.post { lifeCycleListener.action() }
+        }
+
+        override fun onUninitialized() = post { onUninitialized() }
+        override fun onPreparing() = post { onPreparing() }
+        override fun onReleasing() = post { onReleasing() }
+        override fun onReady() = post { onReady() }
+        override fun onStarting() = post { onStarting() }
+
+        override fun onStopping() {
+            trackingJob.stopPerformanceTracking()
+            post { onStopping() }
+        }
+
+        override fun onExectuing() {
+            tracker.broadcastStarted()
+            trackingJob.startPerformanceTracking(videoEncoder, interleaver)
+            post { onExectuing() }
+        }
+    }
+
+    private val logic = RTMPIngestLogic(
+        listOf(ingestSettingsLoader, ingest, interleaver, videoEncoder, audioEncoder, audioSource, videoSource, trackingJob),
+        mainThreadLifeCycleListener,
+        tracker
+    )
+
+    init {
+        tracker.broadcasterSDKstarted()
+        tracker.availableCameras(videoSource.getAvailableCameraNames())
+    }
+
+    fun prepareComponents() = logic.prepare()
+
+    fun releaseComponents() = logic.release()
+
+    fun startBroadcast() {
+        tracker.broadcastStartRequested(
+            videoSource.getName(),
+            cameraPreviewSize.width,
+            cameraPreviewSize.height,
+            cameraPreviewSize.width * cameraPreviewSize.height * BITS_PER_PIXEL,
+            audioSource.getName(),
+            cameraPreviewSize.width,
+            cameraPreviewSize.height
+        )
+        logic.start()
+    }
+
+    fun stopBroadcast() = logic.stop()
+
+    /**
+     * Releases the components and ends the component threads; the instance is not used again.
+     */
+    fun destroy() {
+        trackingJob.stopPerformanceTracking()
+        logic.release()
+        logic.destroy()
+        tracker.destroy(context)
+        threads.forEach { it.quitSafely() }
+    }
+
+    fun mute() = audioSource.setMute(true)
+
+    fun unMute() = audioSource.setMute(false)
+
+    fun setFlashOn() = videoSource.applyCameraSettings { it[CaptureRequest.FLASH_MODE] = CaptureRequest.FLASH_MODE_TORCH }
+
+    fun setFlashOf() = videoSource.applyCameraSettings { it[CaptureRequest.FLASH_MODE] = CaptureRequest.FLASH_MODE_OFF }
+
+    fun getActiveCameraIdx() = videoSource.getActiveCameraIdx()
+
+    /**
+     * The id that ties this broadcast's events in the event log together.
+     */
+    fun getDiagnosticId(): String = tracker.getCorrelationId()
+
+    private companion object {
+        const val TARGET_FPS = 30.0
+        const val BITS_PER_PIXEL = 3
+        const val AUDIO_CHANNELS = 1
+        const val AUDIO_SAMPLE_RATE = 44100
+    }
+}

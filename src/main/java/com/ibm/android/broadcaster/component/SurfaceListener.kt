@@ -1,0 +1,6 @@
+package com.ibm.android.broadcaster.component
+
+interface SurfaceListener {
+    fun onSurfaceAvailable()
+    fun onSurfaceDestroyed()
+}

@@ -1,0 +1,8 @@
+package com.ibm.android.broadcaster.encoder.mediacodec
+
+enum class EncoderLifeCycle {
+    Released,
+    Prepared,
+    Starting,
+    Executing
+}
