@@ -51,6 +51,9 @@ class SignInStandIn : AutoCloseable {
         server.start()
     }
 
+    /** Signs the user in at once, as a finished login would: returns the access token. */
+    fun tokenFor(user: User): String = java.util.UUID.randomUUID().toString().also { accessTokens[it] = user }
+
     /** The user an access token was issued to, or null for a token it did not issue. */
     fun userOf(accessToken: String): User? = accessTokens[accessToken]
 

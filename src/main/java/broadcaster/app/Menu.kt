@@ -50,9 +50,7 @@ val menuClickHandler: (
             }
 
             val intent = Intent(Intent.ACTION_SENDTO).apply {
-                type = "*/*"
-
-                putExtra(Intent.EXTRA_EMAIL, to)
+                putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
                 putExtra(Intent.EXTRA_SUBJECT, subject)
                 putExtra(Intent.EXTRA_TEXT, data)
 

@@ -1,6 +1,7 @@
 package broadcaster.app
 
 import android.os.Looper
+import java.time.Duration
 import androidx.startup.InitializationProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -22,7 +23,7 @@ fun waitUntil(what: String = "condition", timeoutMillis: Long = 10_000, conditio
     val deadline = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
 }
