@@ -14,9 +14,9 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 
-class RestStandIn(private val signIn: SignInStandIn, dataFile: File = File("stubs/data/rest.json")) : AutoCloseable {
+class RestStandIn(private val signIn: SignInStandIn, private val dataFile: File = File("stubs/data/rest.json")) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    @Volatile private var data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -41,6 +41,13 @@ class RestStandIn(private val signIn: SignInStandIn, dataFile: File = File("stub
             }
         }
         server.start()
+    }
+
+    /** Back to the data file's state, with no failures set. */
+    fun reset() {
+        data = JsonParser.parseString(dataFile.readText()).asJsonObject
+        failures.clear()
+        broadcastTitles.clear()
     }
 
     private fun channels() = data.getAsJsonArray("channels").map { it.asJsonObject }

@@ -24,6 +24,6 @@ object StandIns {
         signIn.user = SignInStandIn.User("user-1", "external")
         signIn.tokenLifetimeSeconds = 3600
         signIn.refreshAllowed = true
-        rest.failures.clear()
+        rest.reset()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import java.time.Duration
 import androidx.startup.InitializationProvider
 import org.junit.Assert.assertTrue
+import splitties.intents.intent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -26,4 +27,39 @@ fun waitUntil(what: String = "condition", timeoutMillis: Long = 10_000, conditio
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
+}
+
+/** Opens the selector as a finished login does, for a user the sign-in stand-in signs in. */
+fun openSelector(user: stubs.SignInStandIn.User): broadcaster.app.selector.SelectorActivity {
+    val token = com.ibm.cloudvideo.android.authenticator.oauth.OAuthAuthenticator.TokenContainer(
+        stubs.StandIns.signIn.tokenFor(user), user.subject, user.userType, System.currentTimeMillis() + 3_600_000, "", user.loginSource
+    )
+    val intent = broadcaster.app.selector.SelectorActivity.intent { _, extras -> extras.tokenContainer = token }
+    return Robolectric.buildActivity(broadcaster.app.selector.SelectorActivity::class.java, intent).setup().get()
+}
+
+fun androidx.fragment.app.FragmentActivity.screen(): androidx.fragment.app.Fragment? =
+    (supportFragmentManager.findFragmentById(com.ibm.watsonmedia.videostreaming.R.id.nav_host_fragment)
+        as androidx.navigation.fragment.NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.awaitScreen(): T {
+    waitUntil(T::class.java.simpleName) { screen() is T && screen()!!.view != null }
+    return screen() as T
+}
+
+/** The list once it shows the given number of rows. */
+fun androidx.fragment.app.Fragment.list(id: Int, count: Int): androidx.recyclerview.widget.RecyclerView {
+    val list = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(id)
+    waitUntil("$count rows") { list.adapter?.itemCount == count && list.findViewHolderForAdapterPosition(0) != null }
+    return list
+}
+
+fun androidx.recyclerview.widget.RecyclerView.clickRow(position: Int) =
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+/** Waits for the dialog fragment with the tag and presses one of its buttons. */
+fun androidx.fragment.app.FragmentManager.pressDialogButton(tag: String, which: Int) {
+    waitUntil("dialog $tag") { (findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
+    val dialog = (findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).dialog as androidx.appcompat.app.AlertDialog
+    dialog.getButton(which).performClick()
 }

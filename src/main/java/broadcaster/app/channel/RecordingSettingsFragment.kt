@@ -59,7 +59,7 @@ class RecordingSettingsFragment : Fragment(),
         OneYear
     )
     internal val model: RecordingSettingsViewModel by viewModels()
-    internal val args: ChannelDetailsFragmentArgs by navArgs()
+    internal val args: RecordingSettingsFragmentArgs by navArgs()
     /**
      * Navigation arguments are read on first use; the API service is built once from this token.
      */

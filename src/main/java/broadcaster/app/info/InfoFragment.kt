@@ -150,6 +150,8 @@ class InfoFragment : FullScreenFragment(), SingleChoiceDialog.SingleChoiceDialog
     }
 
     override fun onSingleChoiceDialogPositiveClick(selectedIndex: Int, dialogId: String) {
+        // OK with nothing chosen keeps the current mode.
+        if (selectedIndex == SingleChoiceDialog.NO_SELECTION) return
         // selectedIndex indexes the same list whose display names were handed to the dialog, so
         // list order is the mapping between dialog rows and modes.
         val selectedMode = nightModeChoices[selectedIndex].item

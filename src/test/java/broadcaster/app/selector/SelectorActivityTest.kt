@@ -11,6 +11,11 @@ import broadcaster.app.channel.ChannelDetailsFragment
 import broadcaster.app.login.LoginActivity
 import broadcaster.app.login.LoginFragment
 import broadcaster.app.login.LogoutActivity
+import broadcaster.app.awaitScreen
+import broadcaster.app.clickRow
+import broadcaster.app.list
+import broadcaster.app.openSelector
+import broadcaster.app.pressDialogButton
 import broadcaster.app.startProviders
 import broadcaster.app.waitUntil
 import com.ibm.cloudvideo.android.authenticator.oauth.OAuthAuthenticator
@@ -40,34 +45,9 @@ class SelectorActivityTest {
         StandIns.reset()
     }
 
-    /** Opens the selector as a finished login does. */
-    private fun launch(user: SignInStandIn.User): SelectorActivity {
-        val token = OAuthAuthenticator.TokenContainer(
-            StandIns.signIn.tokenFor(user), user.subject, user.userType, System.currentTimeMillis() + 3_600_000, "", user.loginSource
-        )
-        val intent = SelectorActivity.intent { _, extras -> extras.tokenContainer = token }
-        return Robolectric.buildActivity(SelectorActivity::class.java, intent).setup().get()
-    }
-
-    private fun SelectorActivity.screen(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    private inline fun <reified T : Fragment> SelectorActivity.awaitScreen(): T {
-        waitUntil(T::class.java.simpleName) { screen() is T && screen()!!.view != null }
-        return screen() as T
-    }
-
-    private fun Fragment.list(id: Int, count: Int): RecyclerView {
-        val list = requireView().findViewById<RecyclerView>(id)
-        waitUntil("$count rows") { list.adapter?.itemCount == count && list.findViewHolderForAdapterPosition(0) != null }
-        return list
-    }
-
-    private fun RecyclerView.clickRow(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-
     @Test
     fun anExternalUserPicksOrganizationAccountAndChannelAndReachesItsDetails() {
-        val activity = launch(SignInStandIn.User("user-1", "external"))
+        val activity = openSelector(SignInStandIn.User("user-1", "external"))
         activity.awaitScreen<OrganizationSelectorFragment>().list(R.id.list_organization, 2).clickRow(0)
         activity.awaitScreen<AccountSelectorFragment>().list(R.id.list_accounts, 2).clickRow(0)
         activity.awaitScreen<ChannelSelectorFragment>().list(R.id.list_channels, 2).clickRow(0)
@@ -78,7 +58,7 @@ class SelectorActivityTest {
 
     @Test
     fun anotherUserSeesTheirOwnChannels() {
-        val activity = launch(SignInStandIn.User("user-2", "internal"))
+        val activity = openSelector(SignInStandIn.User("user-2", "internal"))
         val list = activity.awaitScreen<ChannelSelectorFragment>().list(R.id.list_channels, 1)
         assertEquals("Town Hall", list.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<android.widget.TextView>(R.id.item_channel_title).text.toString())
@@ -86,7 +66,7 @@ class SelectorActivityTest {
 
     @Test
     fun anOrganizationWithoutAccountsShowsItsEmptyState() {
-        val activity = launch(SignInStandIn.User("user-1", "external"))
+        val activity = openSelector(SignInStandIn.User("user-1", "external"))
         activity.awaitScreen<OrganizationSelectorFragment>().list(R.id.list_organization, 2).clickRow(1)
         val accounts = activity.awaitScreen<AccountSelectorFragment>()
         waitUntil("empty view") { accounts.requireView().findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
@@ -95,7 +75,7 @@ class SelectorActivityTest {
     @Test
     fun aServerErrorAndOfflineShowTheirPanelsAndRetryLoads() {
         StandIns.rest.failures["organizations.json"] = 500
-        val activity = launch(SignInStandIn.User("user-1", "external"))
+        val activity = openSelector(SignInStandIn.User("user-1", "external"))
         val organizations = activity.awaitScreen<OrganizationSelectorFragment>()
         waitUntil("server error panel") { organizations.view?.findViewById<View>(R.id.server_error) != null }
 
@@ -119,8 +99,7 @@ class SelectorActivityTest {
         ).setup().get()
         val organizations = activity.awaitScreen<OrganizationSelectorFragment>()
         waitUntil("dialog") { organizations.childFragmentManager.findFragmentByTag("DIALOG_CANNOT_ACCESS_CHANNEL") != null }
-        val dialog = organizations.childFragmentManager.findFragmentByTag("DIALOG_CANNOT_ACCESS_CHANNEL") as DialogFragment
-        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        organizations.childFragmentManager.pressDialogButton("DIALOG_CANNOT_ACCESS_CHANNEL", android.content.DialogInterface.BUTTON_POSITIVE)
         waitUntil("login") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -129,14 +108,11 @@ class SelectorActivityTest {
     fun loggingOutClearsTheTokenAndReturnsToLogin() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         prefs.edit().putString(OAuthAuthenticator.TokenContainer::class.java.canonicalName, "{}").commit()
-        val activity = launch(SignInStandIn.User("user-1", "external"))
+        val activity = openSelector(SignInStandIn.User("user-1", "external"))
         val organizations = activity.awaitScreen<OrganizationSelectorFragment>()
         organizations.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.selector_organization_toolbar)
             .menu.performIdentifierAction(R.id.action_logout, 0)
-        val tag = LogoutActivity.ConfirmationDialog::class.java.name
-        waitUntil("confirmation") { organizations.parentFragmentManager.findFragmentByTag(tag) != null }
-        val confirm = organizations.parentFragmentManager.findFragmentByTag(tag) as DialogFragment
-        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        organizations.parentFragmentManager.pressDialogButton(LogoutActivity.ConfirmationDialog::class.java.name, android.content.DialogInterface.BUTTON_POSITIVE)
 
         waitUntil("log out") { shadowOf(activity).peekNextStartedActivity() != null }
         val logout = shadowOf(activity).nextStartedActivity

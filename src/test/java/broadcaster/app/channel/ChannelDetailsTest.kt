@@ -1,0 +1,115 @@
+package broadcaster.app.channel
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import broadcaster.app.awaitScreen
+import broadcaster.app.broadcast.BroadcastActivity
+import broadcaster.app.broadcast.BroadcastConfiguration
+import broadcaster.app.clickRow
+import broadcaster.app.list
+import broadcaster.app.openSelector
+import broadcaster.app.pressDialogButton
+import broadcaster.app.selector.AccountSelectorFragment
+import broadcaster.app.selector.ChannelSelectorFragment
+import broadcaster.app.selector.OrganizationSelectorFragment
+import broadcaster.app.selector.SelectorActivity
+import broadcaster.app.startProviders
+import broadcaster.app.waitUntil
+import com.google.gson.JsonPrimitive
+import com.ibm.watsonmedia.videostreaming.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.SignInStandIn
+import stubs.StandIns
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelDetailsTest {
+    private lateinit var activity: SelectorActivity
+
+    @Before
+    fun start() {
+        startProviders()
+        StandIns.start()
+        StandIns.reset()
+    }
+
+    /** Reaches a channel's details as the app does: organization, account, then the channel's row. */
+    private fun details(row: Int, user: String = "user-1"): ChannelDetailsFragment {
+        activity = openSelector(SignInStandIn.User(user, "external"))
+        activity.awaitScreen<OrganizationSelectorFragment>().list(R.id.list_organization, 2).clickRow(0)
+        activity.awaitScreen<AccountSelectorFragment>().list(R.id.list_accounts, 2).clickRow(if (user == "user-1") 0 else 1)
+        activity.awaitScreen<ChannelSelectorFragment>().list(R.id.list_channels, if (user == "user-1") 2 else 1).clickRow(row)
+        return activity.awaitScreen()
+    }
+
+    private fun ChannelDetailsFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    private fun ChannelDetailsFragment.awaitText(id: Int, expected: String) =
+        waitUntil("'$expected'") { text(id) == expected }
+
+    @Test
+    fun detailsShowTheChannelWithItsChatAndRecordingStates() {
+        val details = details(0)
+        details.awaitText(R.id.channel_details_channel_name, "Morning Show")
+        details.awaitText(R.id.channel_details_channel_recording_desc, "Private")
+        waitUntil("chat state") { details.text(R.id.channel_details_channel_chat_desc).isNotEmpty() }
+    }
+
+    @Test
+    fun aRefreshPicksUpAChangeOnTheServer() {
+        val details = details(0)
+        details.awaitText(R.id.channel_details_channel_name, "Morning Show")
+        StandIns.rest.setChannelField("1001", "title", JsonPrimitive("Morning Show Live"))
+        val refresh = details.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        // A pull runs the layout's refresh listener.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        details.awaitText(R.id.channel_details_channel_name, "Morning Show Live")
+    }
+
+    @Test
+    fun shareSendsTheChannelLink() {
+        val details = details(0)
+        details.awaitText(R.id.channel_details_channel_name, "Morning Show")
+        details.requireView().findViewById<Toolbar>(R.id.channel_details_toolbar).menu.performIdentifierAction(R.id.action_share, 0)
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("https://video.example/channel/ms1001", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun goLiveOpensTheBroadcastWithTheEditedTitleAndALiveChannelOnlyShowsADialog() {
+        val details = details(0)
+        details.awaitText(R.id.channel_details_channel_name, "Morning Show")
+        details.requireView().findViewById<View>(R.id.channel_details_channel_title).performClick()
+        waitUntil("title editor") { details.parentFragmentManager.findFragmentByTag("EditBroadcastTitleFragment")?.view != null }
+        val editor = details.parentFragmentManager.findFragmentByTag("EditBroadcastTitleFragment")!!
+        editor.requireView().findViewById<TextView>(R.id.edit_broadcast_title_input).text = "Opening night"
+        editor.requireView().findViewById<Toolbar>(R.id.edit_broadcast_title_toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        details.awaitText(R.id.channel_details_broadcast_title, "Opening night")
+
+        waitUntil("go live enabled") { details.requireView().findViewById<View>(R.id.channel_details_fab).isEnabled }
+        details.requireView().findViewById<View>(R.id.channel_details_fab).performClick()
+        val broadcast = shadowOf(activity).nextStartedActivity
+        assertEquals(BroadcastActivity::class.java.name, broadcast.component!!.className)
+        val configuration = BroadcastConfiguration.fromIntent(broadcast)
+        assertEquals(listOf(1001L, "Opening night"), listOf(configuration.channel.id, configuration.broadcastTitle))
+
+        activity.supportFragmentManager.popBackStackImmediate()
+        val live = details(1)
+        live.awaitText(R.id.channel_details_channel_name, "Evening News")
+        waitUntil("go live enabled") { live.requireView().findViewById<View>(R.id.channel_details_fab).isEnabled }
+        live.requireView().findViewById<View>(R.id.channel_details_fab).performClick()
+        live.childFragmentManager.pressDialogButton("CHANNEL_IS_LIVE_DIALOG_ID", DialogInterface.BUTTON_POSITIVE)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+}
