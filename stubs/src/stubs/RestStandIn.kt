@@ -43,6 +43,9 @@ class RestStandIn(private val signIn: SignInStandIn, private val dataFile: File 
         server.start()
     }
 
+    /** The channel's recording setting as the server holds it now. */
+    fun autorecord(id: String): JsonObject? = data.getAsJsonObject("autorecord").get(id)?.asJsonObject
+
     /** Back to the data file's state, with no failures set. */
     fun reset() {
         data = JsonParser.parseString(dataFile.readText()).asJsonObject

@@ -62,4 +62,5 @@ fun androidx.fragment.app.FragmentManager.pressDialogButton(tag: String, which: 
     waitUntil("dialog $tag") { (findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
     val dialog = (findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).dialog as androidx.appcompat.app.AlertDialog
     dialog.getButton(which).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -112,4 +112,38 @@ class ChannelDetailsTest {
         live.childFragmentManager.pressDialogButton("CHANNEL_IS_LIVE_DIALOG_ID", DialogInterface.BUTTON_POSITIVE)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
+
+    private fun RecordingSettingsFragment.view(id: Int) = requireView().findViewById<View>(id)
+
+    private fun RecordingSettingsFragment.save() =
+        requireView().findViewById<Toolbar>(R.id.recording_settings_toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+
+    @Test
+    fun recordingSettingsSaveScheduledWithDaysAndDisabledAfterConfirming() {
+        details(0).also { it.awaitText(R.id.channel_details_channel_recording_desc, "Private") }
+            .requireView().findViewById<View>(R.id.channel_details_channel_recording).performClick()
+        var settings = activity.awaitScreen<RecordingSettingsFragment>()
+        waitUntil("choices") { (settings.view(R.id.recording_settings_private_group_choice) as android.widget.RadioButton).isChecked }
+        settings.view(R.id.recording_settings_public_group_choice).performClick()
+        settings.view(R.id.recording_settings_la_block).performClick()
+        val days = settings.view(R.id.recording_settings_la_days) as android.widget.AutoCompleteTextView
+        days.onItemClickListener.onItemClick(null, null, 1, 0)
+        settings.save()
+        activity.awaitScreen<ChannelDetailsFragment>().awaitText(R.id.channel_details_channel_recording_desc, "Scheduled")
+        assertEquals("scheduled 7", StandIns.rest.autorecord("1001")!!.let { "${it.get("type").asString} ${it.get("days").asLong}" })
+
+        activity.awaitScreen<ChannelDetailsFragment>().requireView().findViewById<View>(R.id.channel_details_channel_recording).performClick()
+        settings = activity.awaitScreen()
+        waitUntil("choices") { (settings.view(R.id.recording_settings_public_group_choice) as android.widget.RadioButton).isChecked }
+        settings.view(R.id.recording_settings_disabled_group_choice).performClick()
+        settings.parentFragmentManager.pressDialogButton("rec_settings_disable_dialog", DialogInterface.BUTTON_POSITIVE)
+        settings.save()
+        activity.awaitScreen<ChannelDetailsFragment>().awaitText(R.id.channel_details_channel_recording_desc, "Disabled")
+        assertEquals("disabled", StandIns.rest.autorecord("1001")!!.get("type").asString)
+    }
+
+    @Test
+    fun aChannelWithoutRecordingSupportReadsAsDisabled() {
+        details(0, user = "user-2").awaitText(R.id.channel_details_channel_recording_desc, "Disabled")
+    }
 }
