@@ -27,6 +27,10 @@ import stubs.StandIns
 class InfoFragmentTest {
     @Test
     fun infoListsTheLicencesAndChangesTheNightMode() {
+        // AppCompat recreates every activity it knows on a night mode change, earlier tests' too:
+        // only this test's activities are to take part.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
         startProviders()
         StandIns.start()
         StandIns.reset()
