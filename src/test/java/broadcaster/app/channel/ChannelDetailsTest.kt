@@ -1,5 +1,6 @@
 package broadcaster.app.channel
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -87,7 +88,7 @@ class ChannelDetailsTest {
     }
 
     @Test
-    fun goLiveOpensTheBroadcastWithTheEditedTitleAndALiveChannelOnlyShowsADialog() {
+    fun goLiveOpensTheBroadcastWithTheEditedTitleItsEndShowsADialogAndALiveChannelOnlyShowsADialog() {
         val details = details(0)
         details.awaitText(R.id.channel_details_channel_name, "Morning Show")
         details.requireView().findViewById<View>(R.id.channel_details_channel_title).performClick()
@@ -103,6 +104,9 @@ class ChannelDetailsTest {
         assertEquals(BroadcastActivity::class.java.name, broadcast.component!!.className)
         val configuration = BroadcastConfiguration.fromIntent(broadcast)
         assertEquals(listOf(1001L, "Opening night"), listOf(configuration.channel.id, configuration.broadcastTitle))
+        // The broadcast ending with RESULT_OK brings the ended dialog up over the details.
+        shadowOf(activity).receiveResult(broadcast, Activity.RESULT_OK, broadcast)
+        details.childFragmentManager.pressDialogButton("BROADCAST_ENDED_DIALOG_ID", DialogInterface.BUTTON_POSITIVE)
 
         activity.supportFragmentManager.popBackStackImmediate()
         val live = details(1)

@@ -76,7 +76,7 @@ class AuthenticatorViewModelTest {
     @Test
     fun aTamperedIdTokenIsRefused() {
         val redirect = redirectFromSignInPage()
-        val tampered = redirect.replace(Regex("(id_token=[^&]*)(.)&")) { "${it.groupValues[1]}${if (it.groupValues[2] == "A") "B" else "A"}&" }
+        val tampered = redirect.replace(Regex("(id_token=[^.]*\\.[^.]*\\.)(.)")) { "${it.groupValues[1]}${if (it.groupValues[2] == "A") "B" else "A"}" }
         model.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(tampered)))
         awaitResult()
 
