@@ -6,6 +6,7 @@ import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
 import android.util.Size
 import java.nio.ByteBuffer
@@ -37,7 +38,14 @@ object Device {
         val audio = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
         listOf("stand-in.avc.encoder" to video, "stand-in.aac.encoder" to audio).forEach { (name, format) ->
             val capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(true)
-            if (format == video) capabilities.setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatSurface))
+            if (format == video) {
+                capabilities.setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatSurface))
+                // The level is what bounds the sizes and rates the encoder takes.
+                capabilities.setProfileLevels(arrayOf(CodecProfileLevel().apply {
+                    profile = CodecProfileLevel.AVCProfileHigh
+                    level = CodecProfileLevel.AVCLevel51
+                }))
+            }
             ShadowMediaCodecList.addCodec(
                 MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(true).setCapabilities(capabilities.build()).build()
             )

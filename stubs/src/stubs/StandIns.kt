@@ -4,6 +4,7 @@
 package stubs
 
 import broadcaster.app.tracking.EVENT_LOG_URL_PROPERTY
+import com.ibm.android.broadcaster.tracking.SDK_EVENT_LOG_URL_PROPERTY
 import com.ibm.cloudvideo.android.authenticator.oauth.OPEN_ID_CONFIGURATION_URL_PROPERTY
 import tv.velbedex.api.VelbedexApiClient
 
@@ -16,6 +17,7 @@ object StandIns {
     fun start() {
         System.setProperty(OPEN_ID_CONFIGURATION_URL_PROPERTY, signIn.discoveryUrl)
         System.setProperty(EVENT_LOG_URL_PROPERTY, eventLog.url)
+        System.setProperty(SDK_EVENT_LOG_URL_PROPERTY, eventLog.url + "sdk/")
         System.setProperty(VelbedexApiClient.SERVICE_URL_PROPERTY, rest.url)
     }
 

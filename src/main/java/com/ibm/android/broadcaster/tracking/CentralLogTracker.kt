@@ -17,6 +17,9 @@ import tv.velbedex.centrallog.message.MessageComponent
  * Sends broadcaster events to the central event tracking log, enriched with device,
  * screen, locale, OS, network, correlation id, SDK and selected channel properties.
  */
+/** The setting (a Java system property) that points the engine's event log elsewhere. */
+const val SDK_EVENT_LOG_URL_PROPERTY = "broadcaster.sdk.eventlog.url"
+
 internal class CentralLogTracker(
     context: Context,
     val channelId: String
@@ -47,7 +50,7 @@ internal class CentralLogTracker(
     init {
         val builder = CentralLoggerBuilder()
         // All messages from this tracker go to this single endpoint.
-        builder.url("https://eventtracking-log.services.video.ibm.com/eventtracking.broadcaster_sdk/")
+        builder.url(System.getProperty(SDK_EVENT_LOG_URL_PROPERTY, "https://eventtracking-log.services.video.ibm.com/eventtracking.broadcaster_sdk/"))
         builder.addComponent(DeviceProperties())
         builder.addComponent(ScreenProperties(context))
         builder.addComponent(ScreenOrientationProperty(context))
