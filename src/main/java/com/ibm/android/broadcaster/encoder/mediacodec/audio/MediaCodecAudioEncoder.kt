@@ -306,7 +306,7 @@ internal class MediaCodecAudioEncoder(
                     outputBuffer.limit(bufferInfo.offset + bufferInfo.size)
 
                     val byteArray =
-                        ByteArray(bufferInfo.size - bufferInfo.offset)
+                        ByteArray(bufferInfo.size)
                             .also { outputBuffer.get(it, 0, it.size) }
                     val out = TimeStampedFrame(
                         TimeStampedFrame.FrameType.AAC, byteArray,

@@ -125,8 +125,8 @@ class MediaCodecVideoEncoder(
             byteBuffer.position(info.offset)
             byteBuffer.limit(info.offset + info.size)
 
-            val h264Frame = ByteArray(info.size - info.offset)
-            byteBuffer.get(h264Frame, 0, info.size - info.offset)
+            val h264Frame = ByteArray(info.size)
+            byteBuffer.get(h264Frame, 0, info.size)
 
             frameReceiver.onFrame(TimeStampedFrame(
                     TimeStampedFrame.FrameType.H264, h264Frame, info.offset, info.size, info.flags,
