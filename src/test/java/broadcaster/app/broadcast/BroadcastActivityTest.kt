@@ -28,10 +28,10 @@ class BroadcastActivityTest {
         startProviders()
         StandIns.start()
         StandIns.reset()
-        Device.install(app)
     }
 
-    private fun launch(): BroadcastActivity {
+    private fun launch(device: Boolean = true): BroadcastActivity {
+        if (device) Device.install(app)
         val channel = Channel(1001, "Morning Show", ChannelStatus.offline, emptyMap(), null, null, "morning-show")
         val token = StandIns.signIn.tokenFor(SignInStandIn.User("user-1", "external"))
         val intent = BroadcastActivity.createIntent(app, token, BroadcastConfiguration(channel, "Opening night", null))
@@ -44,6 +44,14 @@ class BroadcastActivityTest {
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
         waitUntil("access panel") { activity.findViewById<View>(R.id.broadcast_access_error_root)?.visibility == View.VISIBLE }
+        assertEquals(false, activity.findViewById<View>(R.id.record_button).isEnabled)
+    }
+
+    @Test
+    fun aDeviceWithoutCamerasShowsTheCannotUseCameraDialog() {
+        val activity = launch(device = false)
+        waitUntil("cannot-use-camera dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_CANNOT_USE_CAMERA_ERROR") != null }
+        assertEquals(false, activity.hasBroadcaster)
         assertEquals(false, activity.findViewById<View>(R.id.record_button).isEnabled)
     }
 }
