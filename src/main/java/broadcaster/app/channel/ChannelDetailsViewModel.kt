@@ -223,7 +223,8 @@ class ChannelDetailsViewModel : ViewModel(), RestCallAggregator.ApiCallsListener
                                 chat.user.token,
                                 chat.streamData.apiKey,
                                 chat.streamData.channelId,
-                                chat.streamData.channelType
+                                chat.streamData.channelType,
+                                chat.streamData.apiBaseUrl
                             )
                         )
                     } else {

@@ -73,7 +73,7 @@ class ChatComponent : Fragment() {
         // result is dropped.
         val onSuccess = { chatUser: ChatUser, streamData: StreamData ->
             if (chatClient is StreamChat) {
-                val newConfig = StreamChatConfig(chatUser.id, chatUser.token, streamData.apiKey, streamData.channelId, streamData.channelType)
+                val newConfig = StreamChatConfig(chatUser.id, chatUser.token, streamData.apiKey, streamData.channelId, streamData.channelType, streamData.apiBaseUrl)
                 (chatClient as StreamChat).updateStreamChatConfig(newConfig)
             }
         }

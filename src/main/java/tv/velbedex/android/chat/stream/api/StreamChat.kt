@@ -502,6 +502,7 @@ internal class StreamChat(
                 ChatClient.instance()
             } else {
                 ChatClient.Builder(streamChatConfig.apiKey, applicationContext)
+                        .baseUrl(streamChatConfig.apiBaseUrl)
                         .notifications(ChatNotificationHandler(applicationContext, NotificationConfig()))
                         .build()
             }

@@ -7,7 +7,9 @@ data class StreamChatConfig(
     val userToken: String,
     val apiKey: String,
     val channelId: String,
-    val channelType: String
+    val channelType: String,
+    /** The chat service's base URL, from the channel's stream_data. */
+    val apiBaseUrl: String
 ) : Serializable {
 
     /**
