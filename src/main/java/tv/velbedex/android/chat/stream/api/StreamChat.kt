@@ -130,14 +130,16 @@ internal class StreamChat(
                     channelClient.banUser(user.id, null, null)
                             .enqueue { result ->
                                 if (result.isSuccess) {
-                                    val convertedUser = userAggregator.updateUser(user, false, true)
+                                    userAggregator.updateUser(user, false, true)
                                     // A successful ban of oneself stops the chat instead of
                                     // reporting a ban of another user.
                                     if (user.id == streamUser.id) {
                                         logger.debug("self ban received")
                                         userBannedStop(user)
                                     } else {
-                                        listener.onUserBanned(convertedUser.convertFrom())
+                                        // onUserBanned is the own user's ban; another user's ban
+                                        // resends the ban list, as a ban event does.
+                                        listener.onUserBanList(userAggregator.bannedUsers.mapTo(UserList()) { it.convertFrom() })
                                     }
                                 } else {
                                     generalErrorHandler(result.error(), "banUser")
