@@ -138,15 +138,6 @@ class RestStandIn(private val signIn: SignInStandIn, private val dataFile: File 
     private fun fill(json: String) = json.replace("\${rest}", url.trimEnd('/')).replace("\${chat}", chatUrl)
         .replace("\${chat_token}", chatToken)
 
-    private fun respond(exchange: HttpExchange, status: Int, json: String) =
-        respondBytes(exchange, status, json.toByteArray(), "application/json")
-
-    private fun respondBytes(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
-        exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
-
     override fun close() = server.stop(0)
 
     private companion object {
@@ -155,4 +146,14 @@ class RestStandIn(private val signIn: SignInStandIn, private val dataFile: File 
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGO4e/fufwAIyQOXgDhNmAAAAABJRU5ErkJggg=="
         )
     }
+}
+
+/** Answers the exchange with a JSON body; the stand-ins' HTTP servers share it. */
+internal fun respond(exchange: HttpExchange, status: Int, json: String) =
+    respondBytes(exchange, status, json.toByteArray(), "application/json")
+
+internal fun respondBytes(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
+    exchange.responseHeaders.add("Content-Type", type)
+    exchange.sendResponseHeaders(status, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
 }

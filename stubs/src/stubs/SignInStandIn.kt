@@ -126,13 +126,6 @@ class SignInStandIn : AutoCloseable {
         )))
     }
 
-    private fun respond(exchange: HttpExchange, status: Int, json: String) {
-        val bytes = json.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
-
     override fun close() = server.stop(0)
 
     companion object {

@@ -46,6 +46,7 @@ class AndroidBroadcaster(
     token: String
 ) : Broadcaster {
 
+    private val videoBitrate = cameraPreviewSize.width * cameraPreviewSize.height * BITS_PER_PIXEL
     private val mainHandler = Handler(Looper.getMainLooper())
     private val threads = mutableListOf<HandlerThread>()
 
@@ -96,7 +97,7 @@ class AndroidBroadcaster(
     private val videoEncoder = MediaCodecVideoEncoder(
         cameraPreviewSize,
         TARGET_FPS,
-        cameraPreviewSize.width * cameraPreviewSize.height * BITS_PER_PIXEL,
+        videoBitrate,
         encoderSurface,
         interleaver,
         looper("video-encoder"),
@@ -183,7 +184,7 @@ class AndroidBroadcaster(
             videoSource.getName(),
             cameraPreviewSize.width,
             cameraPreviewSize.height,
-            cameraPreviewSize.width * cameraPreviewSize.height * BITS_PER_PIXEL,
+            videoBitrate,
             audioSource.getName(),
             cameraPreviewSize.width,
             cameraPreviewSize.height
