@@ -23,7 +23,7 @@ class RestStandIn(private val signIn: SignInStandIn, private val dataFile: File 
     /** Where chat.json sends the chat client, and the token it hands it. */
     @Volatile var chatUrl = ""
     @Volatile var chatToken = "chat-token"
-    /** The ingest's RTMP URL, without the stream key. */
+    /** The ingest's RTMP URL (the ingest stand-in's), without the channel key. */
     @Volatile var ingestUrl = "rtmp://127.0.0.1/live"
 
     /** A status to answer on a path instead of its data; -1 drops the connection. */
@@ -127,7 +127,7 @@ class RestStandIn(private val signIn: SignInStandIn, private val dataFile: File 
                 mapOf("ingest" to mapOf(
                     "channel_key" to ingest.get("channel_key").asString,
                     "streaming_key" to ingest.get("streaming_key").asString,
-                    "rtmp_url" to ingestUrl,
+                    "rtmp_url" to "$ingestUrl/${ingest.get("channel_key").asString}",
                     "rtmps_url" to null
                 ))
             }

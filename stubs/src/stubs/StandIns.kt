@@ -12,6 +12,7 @@ object StandIns {
     val signIn by lazy { SignInStandIn() }
     val eventLog by lazy { EventLogStandIn() }
     val rest by lazy { RestStandIn(signIn) }
+    val ingest by lazy { IngestStandIn() }
 
     /** Starts the stand-ins (once) and points the app at them. */
     fun start() {
@@ -19,6 +20,7 @@ object StandIns {
         System.setProperty(EVENT_LOG_URL_PROPERTY, eventLog.url)
         System.setProperty(SDK_EVENT_LOG_URL_PROPERTY, eventLog.url + "sdk/")
         System.setProperty(VelbedexApiClient.SERVICE_URL_PROPERTY, rest.url)
+        ingest
     }
 
     /** Puts back what a test may change. */
@@ -27,5 +29,6 @@ object StandIns {
         signIn.tokenLifetimeSeconds = 3600
         signIn.refreshAllowed = true
         rest.reset()
+        ingest.reset()
     }
 }

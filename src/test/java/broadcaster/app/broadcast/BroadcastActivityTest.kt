@@ -1,11 +1,15 @@
 package broadcaster.app.broadcast
 
 import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
+import broadcaster.app.pressDialogButton
 import broadcaster.app.startProviders
 import broadcaster.app.waitUntil
 import com.ibm.watsonmedia.videostreaming.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.Device
+import stubs.IngestStandIn
 import stubs.SignInStandIn
 import stubs.StandIns
 import tv.velbedex.api.data.Channel
@@ -38,6 +43,15 @@ class BroadcastActivityTest {
         return Robolectric.buildActivity(BroadcastActivity::class.java, intent).setup().get()
     }
 
+    /** The broadcast screen once the user granted camera and microphone and the broadcaster is ready. */
+    private fun launchGranted(): BroadcastActivity {
+        val activity = launch()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        waitUntil("record button enabled") { activity.findViewById<View>(R.id.record_button).isEnabled }
+        return activity
+    }
+
     @Test
     fun refusedPermissionsShowTheAccessErrorPanel() {
         val activity = launch()
@@ -53,5 +67,83 @@ class BroadcastActivityTest {
         waitUntil("cannot-use-camera dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_CANNOT_USE_CAMERA_ERROR") != null }
         assertEquals(false, activity.hasBroadcaster)
         assertEquals(false, activity.findViewById<View>(R.id.record_button).isEnabled)
+    }
+
+    // Going live, publishing to the ingest stand-in.
+
+    private fun pressRecord(activity: BroadcastActivity) = activity.findViewById<View>(R.id.record_button).performClick()
+
+    /** Waits for the nth publish to stream audio and video. */
+    private fun streaming(count: Int = 1): IngestStandIn.Publish {
+        waitUntil("streaming", 20_000) {
+            StandIns.ingest.publishes.getOrNull(count - 1)?.let { it.videoMessages > 5 && it.audioMessages > 5 } == true
+        }
+        return StandIns.ingest.publishes[count - 1]
+    }
+
+    @Test
+    fun goLiveStreamsToTheIngestAndStopEndsTheBroadcast() {
+        StandIns.eventLog.batches.clear()
+        val activity = launchGranted()
+        pressRecord(activity)
+        val publish = streaming()
+        assertEquals("live/1001", publish.app)
+        assertTrue(publish.name, publish.name.endsWith("?key=key-1001"))
+        assertEquals(listOf("connect", "releaseStream", "FCPublish", "createStream", "publish"), publish.commands.take(5))
+        assertEquals(7.0, publish.metadata["videocodecid"])
+        assertEquals(1, publish.audioSequenceHeaders)
+        assertEquals(1, publish.videoSequenceHeaders)
+        assertTrue(publish.keyFrames >= 1)
+        assertEquals(publish.timestamps.sorted(), publish.timestamps.toList())
+        waitUntil("title sent") { StandIns.rest.broadcastTitles["1001"] == "Opening night" }
+
+        pressRecord(activity)
+        activity.supportFragmentManager.pressDialogButton("DIALOG_CONFIRM_BC_STOP", DialogInterface.BUTTON_POSITIVE)
+        waitUntil("stopped", 20_000) { activity.isFinishing }
+        assertEquals(listOf("FCUnpublish", "deleteStream"), publish.commands.drop(5))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The engine's event log reaches the event-log stand-in (it sends each minute), for the channel broadcast on.
+        waitUntil("engine events", 70_000) { StandIns.eventLog.messages.any { it["selected_channel"] == "1001" } }
+    }
+
+    @Test
+    fun aRefusedPublishShowsTheRejectDialog() {
+        StandIns.ingest.refusePublish = "NetStream.Publish.BadName"
+        val activity = launchGranted()
+        pressRecord(activity)
+        waitUntil("reject dialog", 20_000) { activity.supportFragmentManager.findFragmentByTag("DIALOG_VIDEO_RECORDING_ERROR") != null }
+        assertTrue(StandIns.ingest.publishes.isEmpty())
+    }
+
+    @Test
+    fun aDroppedConnectionShowsTheConnectionDialogAndRetryPublishesAgain() {
+        val activity = launchGranted()
+        pressRecord(activity)
+        streaming()
+        StandIns.ingest.dropConnections()
+        // The broadcast stops behind the dialog; the camera switch comes back once it is ready again.
+        waitUntil("ready again", 20_000) { activity.findViewById<View>(R.id.toggle_camera).isEnabled }
+        activity.supportFragmentManager.pressDialogButton("DIALOG_RETRY_BROADCAST_AFTER_INTERRUPT", DialogInterface.BUTTON_POSITIVE)
+        activity.supportFragmentManager.pressDialogButton("DIALOG_CONNECTION_RESTORED_GO_LIVE", DialogInterface.BUTTON_POSITIVE)
+        val again = streaming(2)
+        assertEquals(1, again.videoSequenceHeaders)
+    }
+
+    @Test
+    fun aBroadcastTakenOverShowsItsDialog() {
+        val activity = launchGranted()
+        pressRecord(activity)
+        streaming()
+        StandIns.ingest.takeOver()
+        waitUntil("taken-over dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_BROADCAST_OVERRIDE") != null }
+    }
+
+    @Test
+    fun refusedIngestSettingsShowTheCannotAccessChannelDialog() {
+        StandIns.rest.failures["channels/1001/ingest.json"] = 404
+        val activity = launchGranted()
+        pressRecord(activity)
+        waitUntil("cannot-access dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_CANNOT_ACCESS_CHANNEL") != null }
+        assertTrue(StandIns.ingest.publishes.isEmpty())
     }
 }

@@ -11,6 +11,7 @@ import android.view.TextureView
 import com.ibm.android.broadcaster.AndroidBroadcasterErrorEvent.IngestSettingsLoaderError
 import com.ibm.android.broadcaster.audiosource.android.AudioSource
 import com.ibm.android.broadcaster.audiosource.android.AudioSourceErrorListener
+import com.ibm.android.broadcaster.component.FrameReceiver
 import com.ibm.android.broadcaster.component.checkLooper
 import com.ibm.android.broadcaster.connection.rest.IngestSettingsLoader
 import com.ibm.android.broadcaster.connection.rtmp.RTMPIngest
@@ -27,6 +28,7 @@ import com.ibm.android.broadcaster.videosource.camera2.Camera2ErrorListener
 import com.ibm.android.broadcaster.videosource.camera2.Camera2Listener
 import com.ibm.android.broadcaster.videosource.camera2.Camera2VideoSource
 import com.ibm.android.broadcaster.videosource.camera2.TextureViewSurfaceManager
+import com.ibm.cloudvideo.android.rtmpc.TimeStampedFrame
 import ibm.cv.rtmpc.RTMPRejectReason
 
 /**
@@ -92,6 +94,14 @@ class AndroidBroadcaster(
 
     private val interleaver = Interleaver(ingest) { checkLooper(interleaverLooper, Interleaver.looperAssertMessage) }
 
+    /** The encoders put out frames on their own loopers; the interleaver takes them on its own. */
+    private val interleaverInput = object : FrameReceiver {
+        private val handler = Handler(interleaverLooper)
+        override fun onFrame(frame: TimeStampedFrame) {
+            handler.post { interleaver.onFrame(frame) }
+        }
+    }
+
     private val encoderSurface = MediaCodecSurfaceManager()
 
     private val videoEncoder = MediaCodecVideoEncoder(
@@ -99,24 +109,27 @@ class AndroidBroadcaster(
         TARGET_FPS,
         videoBitrate,
         encoderSurface,
-        interleaver,
+        interleaverInput,
         looper("video-encoder"),
         encoderErrors,
         interleaverLooper
     )
 
+    /** The audio source hands its frames to the encoder on the encoder's own looper. */
+    private val audioLooper = looper("audio")
+
     private val audioEncoder = MediaCodecAudioEncoder(
         AUDIO_CHANNELS,
         AUDIO_SAMPLE_RATE,
-        interleaver,
-        looper("audio-encoder"),
+        interleaverInput,
+        audioLooper,
         errorListener = encoderErrors,
         callbackLooper = interleaverLooper
     )
 
     private val audioSource = AudioSource(
         audioEncoder,
-        looper("audio"),
+        audioLooper,
         audioSampleRate = AUDIO_SAMPLE_RATE,
         errorListener = object : AudioSourceErrorListener {
             override fun onRecorderFailure() = report(AndroidBroadcasterErrorEvent.AudioRecorderFailure)
@@ -128,7 +141,7 @@ class AndroidBroadcaster(
     private val videoSource = Camera2VideoSource(
         context.getSystemService(Context.CAMERA_SERVICE) as CameraManager,
         cameras,
-        previewSurfaceManager = TextureViewSurfaceManager(cameraPreviewSurface),
+        previewSurfaceManager = TextureViewSurfaceManager(cameraPreviewSurface).apply { configureForResolution(cameraPreviewSize) },
         consumerSurfaceManager = encoderSurface,
         cameraLooper = looper("camera"),
         errorListener = object : Camera2ErrorListener {
@@ -165,7 +178,9 @@ class AndroidBroadcaster(
     }
 
     private val logic = RTMPIngestLogic(
-        listOf(ingestSettingsLoader, ingest, interleaver, videoEncoder, audioEncoder, audioSource, videoSource, trackingJob),
+        // Sources come before their encoders, so a stop ends the camera's recording before the
+        // encoder's surface goes away.
+        listOf(ingestSettingsLoader, ingest, interleaver, audioSource, videoSource, videoEncoder, audioEncoder, trackingJob),
         mainThreadLifeCycleListener,
         tracker
     )
