@@ -28,6 +28,8 @@ class IngestStandIn(port: Int = 1935) : AutoCloseable {
         @Volatile var keyFrames = 0
         @Volatile var audioSequenceHeaders = 0
         @Volatile var videoSequenceHeaders = 0
+        /** The body of the last audio message. */
+        @Volatile var lastAudio = ByteArray(0)
         /** Timestamps of the media messages in the order they came. */
         val timestamps = CopyOnWriteArrayList<Long>()
         @Volatile var closed = false
@@ -129,6 +131,7 @@ class IngestStandIn(port: Int = 1935) : AutoCloseable {
                 1 -> chunkSize = ByteBuffer.wrap(body).int
                 8 -> publish?.apply {
                     audioMessages++
+                    lastAudio = body
                     if (body.size > 1 && body[1].toInt() == 0) audioSequenceHeaders++
                     timestamps += timestamp
                 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.Device
 import stubs.IngestStandIn
 import stubs.SignInStandIn
@@ -35,18 +36,22 @@ class BroadcastActivityTest {
         StandIns.reset()
     }
 
+    private lateinit var controller: ActivityController<BroadcastActivity>
+
     private fun launch(device: Boolean = true): BroadcastActivity {
         if (device) Device.install(app)
         val channel = Channel(1001, "Morning Show", ChannelStatus.offline, emptyMap(), null, null, "morning-show")
         val token = StandIns.signIn.tokenFor(SignInStandIn.User("user-1", "external"))
         val intent = BroadcastActivity.createIntent(app, token, BroadcastConfiguration(channel, "Opening night", null))
-        return Robolectric.buildActivity(BroadcastActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(BroadcastActivity::class.java, intent).setup()
+        return controller.get()
     }
 
     /** The broadcast screen once the user granted camera and microphone and the broadcaster is ready. */
     private fun launchGranted(): BroadcastActivity {
         val activity = launch()
         val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         waitUntil("record button enabled") { activity.findViewById<View>(R.id.record_button).isEnabled }
         return activity
@@ -56,6 +61,7 @@ class BroadcastActivityTest {
     fun refusedPermissionsShowTheAccessErrorPanel() {
         val activity = launch()
         val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
         waitUntil("access panel") { activity.findViewById<View>(R.id.broadcast_access_error_root)?.visibility == View.VISIBLE }
         assertEquals(false, activity.findViewById<View>(R.id.record_button).isEnabled)
@@ -67,6 +73,17 @@ class BroadcastActivityTest {
         waitUntil("cannot-use-camera dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_CANNOT_USE_CAMERA_ERROR") != null }
         assertEquals(false, activity.hasBroadcaster)
         assertEquals(false, activity.findViewById<View>(R.id.record_button).isEnabled)
+    }
+
+    @Test
+    fun grantedPermissionsOpenTheBackCameraAndSwitchingOpensTheFrontOne() {
+        val activity = launchGranted()
+        val torch = activity.findViewById<View>(R.id.toggle_torch)
+        waitUntil("back camera with its torch") { torch.isEnabled && activity.findViewById<View>(R.id.toggle_camera).isEnabled }
+        activity.findViewById<View>(R.id.toggle_camera).performClick()
+        // The front camera has no flash, so the torch control goes off once it is open.
+        waitUntil("front camera") { !torch.isEnabled }
+        assertTrue(activity.findViewById<View>(R.id.broadcast_access_error_root)?.visibility != View.VISIBLE)
     }
 
     // Going live, publishing to the ingest stand-in.
@@ -104,6 +121,19 @@ class BroadcastActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // The engine's event log reaches the event-log stand-in (it sends each minute), for the channel broadcast on.
         waitUntil("engine events", 70_000) { StandIns.eventLog.messages.any { it["selected_channel"] == "1001" } }
+    }
+
+    @Test
+    fun muteSendsSilenceAndLeavingTheAppWhileLiveShowsTheSwitchedAppDialog() {
+        val activity = launchGranted()
+        pressRecord(activity)
+        val publish = streaming()
+        activity.findViewById<View>(R.id.toggle_mute).performClick()
+        waitUntil("silence") { publish.lastAudio.size > 2 && publish.lastAudio.drop(2).all { it.toInt() == 0 } }
+
+        controller.pause().stop()
+        controller.start().resume()
+        waitUntil("switched-app dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_SWITCHED_TO_OTHER_APP") != null }
     }
 
     @Test
