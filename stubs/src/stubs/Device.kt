@@ -1,8 +1,8 @@
 // Stand-in for the device: a back and a front camera, an H.264 and an AAC encoder and a
 // microphone, given to the app through Robolectric's shadows for the start command and the tests.
-// Where Robolectric lacks a piece, the two shadows at the end (registered in
-// robolectric.properties) add it: an encoder input surface whose encoder puts out H.264 frames,
-// and a preview TextureView with its SurfaceTexture.
+// Where Robolectric lacks a piece, the shadows at the end (registered in robolectric.properties)
+// add it: an encoder input surface whose encoder puts out H.264 frames, a preview TextureView with
+// its SurfaceTexture, and a capture session that shows the camera's current request.
 package stubs
 
 import android.content.Context
@@ -17,6 +17,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowTextureView
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.MediaCodecInfo.CodecCapabilities
@@ -240,4 +243,18 @@ class DeviceTextureView : ShadowTextureView() {
 
     @Implementation
     protected fun getSurfaceTexture(): SurfaceTexture = texture
+}
+
+/** The camera's capture session, keeping the repeating request the app set last. */
+@Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
+class DeviceCaptureSession : ShadowCameraCaptureSessionImpl() {
+    @Implementation
+    override fun setRepeatingRequest(request: CaptureRequest, callback: CameraCaptureSession.CaptureCallback?, handler: Handler?): Int {
+        repeatingRequest = request
+        return super.setRepeatingRequest(request, callback, handler)
+    }
+
+    companion object {
+        @Volatile var repeatingRequest: CaptureRequest? = null
+    }
 }

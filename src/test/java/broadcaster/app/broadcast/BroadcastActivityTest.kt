@@ -3,7 +3,10 @@ package broadcaster.app.broadcast
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
+import android.hardware.camera2.CaptureRequest
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import broadcaster.app.dialog.SingleChoiceDialog
 import broadcaster.app.pressDialogButton
 import broadcaster.app.startProviders
 import broadcaster.app.waitUntil
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.Device
+import stubs.DeviceCaptureSession
 import stubs.IngestStandIn
 import stubs.SignInStandIn
 import stubs.StandIns
@@ -84,6 +88,31 @@ class BroadcastActivityTest {
         // The front camera has no flash, so the torch control goes off once it is open.
         waitUntil("front camera") { !torch.isEnabled }
         assertTrue(activity.findViewById<View>(R.id.broadcast_access_error_root)?.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun theTorchReachesTheCameraRequest() {
+        val activity = launchGranted()
+        val torch = activity.findViewById<View>(R.id.toggle_torch)
+        waitUntil("torch control") { torch.isEnabled }
+        torch.performClick()
+        waitUntil("torch on") { DeviceCaptureSession.repeatingRequest?.get(CaptureRequest.FLASH_MODE) == CaptureRequest.FLASH_MODE_TORCH }
+        torch.performClick()
+        waitUntil("torch off") { DeviceCaptureSession.repeatingRequest?.get(CaptureRequest.FLASH_MODE) == CaptureRequest.FLASH_MODE_OFF }
+    }
+
+    @Test
+    fun aNewResolutionRebuildsTheBroadcaster() {
+        val activity = launchGranted()
+        val first = activity.androidBroadcaster
+        activity.findViewById<View>(R.id.button_broadcast_quality).performClick()
+        waitUntil("quality dialog") { activity.supportFragmentManager.fragments.any { it is SingleChoiceDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SingleChoiceDialog>().single().dialog as AlertDialog
+        val choices = dialog.listView
+        val other = (choices.checkedItemPosition + 1) % choices.count
+        choices.performItemClick(choices.getChildAt(other), other, choices.getItemIdAtPosition(other))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("broadcaster rebuilt and ready") { activity.androidBroadcaster !== first && activity.findViewById<View>(R.id.toggle_camera).isEnabled }
     }
 
     // Going live, publishing to the ingest stand-in.
