@@ -82,7 +82,7 @@ class ChatComponent : Fragment() {
         }
 
         val authenticator = Authenticator()
-        authenticator.acquireLoginDetails(velbedexApiService, chatConfig.streamChatConfig.channelId, onSuccess, onFailure)
+        authenticator.acquireLoginDetails(velbedexApiService, chatConfig.channelId, onSuccess, onFailure)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
