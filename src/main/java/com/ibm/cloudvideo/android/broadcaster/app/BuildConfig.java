@@ -5,5 +5,5 @@ package com.ibm.cloudvideo.android.broadcaster.app;
  */
 public final class BuildConfig {
   /** Whether the chat settings offer the switch that allows links in messages. */
-  public static final boolean STREAM_ALLOWURL = false;
+  public static final boolean STREAM_ALLOWURL = true;
 }

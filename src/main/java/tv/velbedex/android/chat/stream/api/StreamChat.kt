@@ -293,8 +293,9 @@ internal class StreamChat(
         }
     }
 
+    /** Links in messages are a setting of this app's chat view, so the listener takes it as it is. */
     override fun setAllowURLs(allow: Boolean) {
-        TODO("setAllowURLs is not implemented yet")
+        listener.onAllowURLs(allow)
     }
 
     override fun setPauseMode(enabled: Boolean) {
