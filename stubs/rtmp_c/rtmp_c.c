@@ -57,7 +57,7 @@ typedef struct {
 struct Client {
     Client *next;
     jobject rtmpc;
-    int appCode, appVersion, brandId;
+    int appCode, appVersion;
     char *os, *description, *uuid, *locale;
     Conn *conn;
 };
@@ -489,7 +489,6 @@ JNIEXPORT void JNICALL Java_ibm_cv_rtmpc_RTMPC_alloc(JNIEnv *env, jobject self, 
     c->rtmpc = (*env)->NewGlobalRef(env, self);
     c->appCode = appCode;
     c->appVersion = appVersion;
-    c->brandId = brandId;
     c->os = copyString(env, os);
     c->description = copyString(env, description);
     c->uuid = copyString(env, uuid);

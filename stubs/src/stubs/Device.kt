@@ -7,32 +7,32 @@ package stubs
 
 import android.content.Context
 import android.graphics.SurfaceTexture
-import android.media.MediaCodec
-import android.os.Handler
-import android.os.Looper
-import android.view.Surface
-import android.view.TextureView
-import java.util.concurrent.LinkedBlockingQueue
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowTextureView
-import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import android.hardware.camera2.CameraCaptureSession
-import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
+import android.media.MediaCodec
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
+import android.os.Handler
+import android.os.Looper
 import android.util.Size
+import android.view.Surface
+import android.view.TextureView
 import java.nio.ByteBuffer
+import java.util.concurrent.LinkedBlockingQueue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowTextureView
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 object Device {
@@ -111,10 +111,11 @@ object Device {
 }
 
 /**
- * The codecs, with two pieces Robolectric lacks. An encoder fed from an input surface: nothing draws camera frames under Robolectric, so once
- * started it queues H.264 access units itself at 30 frames a second (first the codec config, SPS
- * and PPS in Annex B, then a key frame each second between inter frames) through the codec's own
- * input buffers, and ends with an end-of-stream buffer after signalEndOfInputStream.
+ * The codecs, with what Robolectric's lack. An encoder fed from an input surface: nothing draws
+ * camera frames under Robolectric, so once started it queues H.264 access units itself at 30
+ * frames a second (first the codec config, SPS and PPS in Annex B, then a key frame each second
+ * between inter frames) through the codec's own input buffers, and ends with an end-of-stream
+ * buffer after signalEndOfInputStream.
  */
 @Implements(MediaCodec::class)
 class DeviceMediaCodec : ShadowMediaCodec() {

@@ -70,6 +70,7 @@ class IngestStandIn(port: Int = 1935) : AutoCloseable {
         private val input = DataInputStream(socket.getInputStream().buffered())
         private val output: OutputStream = socket.getOutputStream()
         private var chunkSize = 128
+        private var chunkSizeOut = 128
         private val streams = HashMap<Int, IntArray>() // csid -> timestamp, length, type, stream id
         private val partial = HashMap<Int, java.io.ByteArrayOutputStream>()
         private var app = ""
@@ -176,8 +177,6 @@ class IngestStandIn(port: Int = 1935) : AutoCloseable {
             }
         }
 
-        private var chunkSizeOut = 128
-
         /** Sends one message in chunks, each after the first with a type 3 header. */
         @Synchronized
         fun send(csid: Int, type: Int, streamId: Int, body: ByteArray) {
@@ -220,9 +219,7 @@ class IngestStandIn(port: Int = 1935) : AutoCloseable {
     private class Amf0(body: ByteArray) {
         private val buffer = ByteBuffer.wrap(body)
 
-        fun readAll(): List<Any?> = generateSequence { if (buffer.hasRemaining()) Holder(read()) else null }.map { it.value }.toList()
-
-        private class Holder(val value: Any?)
+        fun readAll(): List<Any?> = buildList { while (buffer.hasRemaining()) add(read()) }
 
         private fun string(length: Int) = ByteArray(length).also { buffer.get(it) }.toString(Charsets.UTF_8)
 
