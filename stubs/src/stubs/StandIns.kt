@@ -13,6 +13,7 @@ object StandIns {
     val eventLog by lazy { EventLogStandIn() }
     val rest by lazy { RestStandIn(signIn) }
     val ingest by lazy { IngestStandIn() }
+    val chat by lazy { ChatStandIn() }
 
     /** Starts the stand-ins (once) and points the app at them. */
     fun start() {
@@ -21,6 +22,7 @@ object StandIns {
         System.setProperty(SDK_EVENT_LOG_URL_PROPERTY, eventLog.url + "sdk/")
         System.setProperty(VelbedexApiClient.SERVICE_URL_PROPERTY, rest.url)
         ingest
+        rest.chatUrl = chat.url
     }
 
     /** Puts back what a test may change. */
@@ -30,5 +32,7 @@ object StandIns {
         signIn.refreshAllowed = true
         rest.reset()
         ingest.reset()
+        rest.chatToken = "chat-token"
+        chat.reset()
     }
 }

@@ -26,8 +26,9 @@ internal class UnreadMessageManager(
     fun getNewestReadMessageId(): Long? = newestReadMessageId
 
     private fun update() {
-        val lastVisible = (messages.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
-            ?: RecyclerView.NO_POSITION
+        // Before the next layout the last visible position may lie beyond a shortened list.
+        val lastVisible = minOf((messages.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
+            ?: RecyclerView.NO_POSITION, adapter.itemCount - 1)
         val readPosition = newestReadMessageId?.let { adapter.getItemPosition(it) } ?: -1
         if (lastVisible != RecyclerView.NO_POSITION && lastVisible > readPosition) {
             newestReadMessageId = adapter.getItemId(lastVisible)

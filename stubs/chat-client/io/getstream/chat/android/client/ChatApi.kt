@@ -54,25 +54,22 @@ internal class ChatApi(baseUrl: String, private val apiKey: String) {
         val url = base.newBuilder().addPathSegments(path).addQueryParameter("api_key", apiKey).apply {
             query.forEach { (key, value) -> if (value != null) addQueryParameter(key, value.toString()) }
         }.build()
-        val requestBody = body?.let { RequestBody.create(JSON, gson.toJson(it)) }
+        val requestBody = if (method == "GET") null else RequestBody.create(JSON, gson.toJson(body ?: emptyMap<String, Any>()))
         val request = Request.Builder().url(url).method(method, requestBody)
             .apply { token?.let { header("Authorization", it) } }
             .header("Stream-Auth-Type", "jwt")
             .build()
-        val response = try {
-            http.newCall(request).execute()
+        val (status, json) = try {
+            http.newCall(request).execute().use { it.code() to it.body()?.string().orEmpty().ifEmpty { "{}" } }
         } catch (e: IOException) {
             throw ChatErrorException(ChatError("Network error: ${e.message}", e))
         }
-        response.use {
-            val json = it.body()?.string().orEmpty().ifEmpty { "{}" }
-            val parsed = gson.fromJson(json, JsonObject::class.java) ?: JsonObject()
-            if (!it.isSuccessful) {
-                val code = parsed.get("code")?.asInt ?: -1
-                throw ChatErrorException(ChatNetworkError(code, parsed.get("message")?.asString, it.code()))
-            }
-            return parsed
+        val parsed = gson.fromJson(json, JsonObject::class.java) ?: JsonObject()
+        if (status !in 200..299) {
+            val code = parsed.get("code")?.asInt ?: -1
+            throw ChatErrorException(ChatNetworkError(code, parsed.get("message")?.asString, status))
         }
+        return parsed
     }
 
     fun <T> read(json: JsonElement?, type: Class<T>): T = gson.fromJson(json, type)

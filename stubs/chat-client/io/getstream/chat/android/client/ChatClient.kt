@@ -80,10 +80,6 @@ class ChatClient private constructor(val config: Config) {
 
     fun channel(channelType: String, channelId: String) = ChannelClient(channelType, channelId, this)
 
-    fun updateUser(user: User): Call<User> = WorkCall {
-        api.read(api.request("POST", "users", mapOf("user" to user)).get("user"), User::class.java)
-    }
-
     fun partialUpdateUser(id: String, set: Map<String, Any>): Call<User> = WorkCall {
         api.read(api.request("PATCH", "users", mapOf("id" to id, "set" to set)).get("user"), User::class.java)
     }
@@ -96,7 +92,7 @@ class ChatClient private constructor(val config: Config) {
         api.read(api.request("DELETE", "messages/$messageId").get("message"), Message::class.java)
     }
 
-    fun subscribe(listener: (ChatEvent) -> Unit): Disposable {
+    internal fun subscribe(listener: (ChatEvent) -> Unit): Disposable {
         subscribers += listener
         return object : Disposable {
             override fun dispose() {

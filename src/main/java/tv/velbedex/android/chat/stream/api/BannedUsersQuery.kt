@@ -39,7 +39,7 @@ internal class BannedUsersQuery(
                         // aggregator's whole banned list, not just the users found in this run.
                         streamChat.userAggregator.addBannedUsers(bannedUsers, true)
                         streamChat.listener.onUserBanList(
-                            streamChat.userAggregator.bannedUsers.mapTo(UserList()) { convertFrom(it) }
+                            streamChat.userAggregator.bannedUsers.mapTo(UserList()) { it.convertFrom() }
                         )
                     }
                 },

@@ -27,14 +27,14 @@ const val ROLE_MODERATOR = "moderator"
 const val ROLE_USER = "user"
 
 /**
- * The callbacks run when enqueue delivers a result; source reaches onError only.
+ * The callbacks run when enqueue delivers a result; logMessage reaches error only.
  */
-fun <T> Call<T>.exec(onSuccess: (result: T) -> Unit, onError: (error: ChatError, source: String?) -> Unit, source: String? = null) {
+fun <T> Call<T>.exec(success: (result: T) -> Unit, error: (error: ChatError, source: String?) -> Unit, logMessage: String? = null) {
     this.enqueue { result ->
         if (result.isSuccess) {
-            onSuccess(result.data())
+            success(result.data())
         } else {
-            onError(result.error(), source)
+            error(result.error(), logMessage)
         }
     }
 }

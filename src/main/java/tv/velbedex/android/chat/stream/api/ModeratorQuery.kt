@@ -3,20 +3,21 @@ package tv.velbedex.android.chat.stream.api
 import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.Member
+import io.getstream.chat.android.client.models.User
 
 /**
- * Fetches one page of moderators. ModeratorsPageSuccess receives the page size, the offset and
- * ::invoke, which lets a later page reuse the same filter and sort.
+ * Fetches one page of moderators. ModeratorsQueryPage receives the query, the page size and the
+ * offset, and invokes the query again for a later page with the same filter and sort.
  */
 internal class ModeratorQuery(
-    private val streamChat: StreamChat,
-    private val moderators: List<Member>,
-    private val onSuccess: (List<Member>) -> Unit
+    val chat: StreamChat,
+    val moderators: MutableList<User>,
+    val onSuccess: (List<User>) -> Unit
 ) : (Int, Int) -> Unit {
 
     override fun invoke(offset: Int, limit: Int) {
         // Only moderators with a non-empty name are returned, most recently updated first.
-        streamChat.channelClient.queryMembers(
+        chat.channelClient.queryMembers(
             offset = offset,
             limit = limit,
             filter = Filters.and(
@@ -25,14 +26,8 @@ internal class ModeratorQuery(
             ),
             sort = QuerySort<Member>().desc("updated_at")
         ).exec(
-            success = ModeratorsPageSuccess(
-                pageSize = limit,
-                offset = offset,
-                moderators = moderators,
-                onRecursive = ::invoke,
-                onSuccess = onSuccess
-            ),
-            error = ModeratorsPageFailure(streamChat),
+            success = ModeratorsQueryPage(this, limit, offset),
+            error = ModeratorsQueryError(chat),
             logMessage = "requestModeratorsList.recursiveQuery"
         )
     }

@@ -2,8 +2,8 @@ package tv.velbedex.android.chat.stream.api
 
 import io.getstream.chat.android.client.models.Member
 
-class ModeratorsQueryPage(
-        private val page: ModeratorsQuery,
+internal class ModeratorsQueryPage(
+        private val page: ModeratorQuery,
         private val limit: Int,
         private val offset: Int
 ) : (List<Member>) -> Unit {

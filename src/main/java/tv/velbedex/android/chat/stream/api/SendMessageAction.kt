@@ -4,6 +4,7 @@ import io.getstream.chat.android.client.models.ContentUtils
 import io.getstream.chat.android.client.models.Message
 
 class SendMessageAction(private val chat: StreamChat, private val message: String) : () -> Unit {
+    val streamChat: StreamChat get() = chat
 
     override fun invoke() {
         send()
@@ -15,7 +16,7 @@ class SendMessageAction(private val chat: StreamChat, private val message: Strin
         // Without a display name nothing is sent: the empty-name runnable is posted to
         // chat.handler and no request is made.
         if (ContentUtils.getName(chat.streamUser).isEmpty()) {
-            chat.handler.post(SendMessageEmptyNameRunnable(this))
+            chat.handler.post(GuestCantSpeakNotice(this))
             return
         }
 
@@ -26,6 +27,6 @@ class SendMessageAction(private val chat: StreamChat, private val message: Strin
         }
 
         chat.channelClient.sendMessage(msg)
-            .exec(SendMessageSuccessHandler(this), SendMessageErrorHandler(this), "sendMessage")
+            .exec(SendMessageSuccess(this), SendMessageFailure(this), "sendMessage")
     }
 }

@@ -40,32 +40,32 @@ import tv.velbedex.android.chat2.api.message.MessageList
 import tv.velbedex.android.chat2.api.message.User as VelbedexUser
 import tv.velbedex.android.chat2.api.message.UserList
 
-internal class StreamChat(
-        private var streamChatConfig: StreamChatConfig,
-        private val listener: ChatListener,
+class StreamChat(
+        internal var streamChatConfig: StreamChatConfig,
+        internal val listener: ChatListener,
         private val applicationContext: Context,
 ) : Chat {
 
     private var pendingStreamChatConfig: StreamChatConfig? = null
 
-    private lateinit var chatClient: ChatClient
-    private lateinit var channelClient: ChannelClient
-    private lateinit var streamUser: User
+    internal lateinit var chatClient: ChatClient
+    internal lateinit var channelClient: ChannelClient
+    internal lateinit var streamUser: User
     private var banned = false
 
     private var started = false
-    private var reconnectInProgress = false
+    internal var reconnectInProgress = false
 
     private var fatalError: FatalError? = null
 
-    private val userAggregator = UserAggregator()
+    internal val userAggregator = UserAggregator()
 
-    private lateinit var channelEventDisposable: Disposable
+    internal lateinit var channelEventDisposable: Disposable
 
     /**
      * Must be constructed on a thread with a Looper; otherwise the !! throws.
      */
-    private val handler = Handler(Looper.myLooper()!!)
+    internal val handler = Handler(Looper.myLooper()!!)
 
     private val disconnectListener = object : SocketListener() {
         override fun onDisconnected(cause: DisconnectCause) {
@@ -73,6 +73,7 @@ internal class StreamChat(
             when (cause) {
                 is DisconnectCause.Error -> {
                     logger.error("error cause is => ${cause.error}")
+                    fatalError = fatalErrorOf(cause.error)
                     handleDisconnect()
                 }
                 is DisconnectCause.NetworkNotAvailable -> {
@@ -86,6 +87,7 @@ internal class StreamChat(
                 is DisconnectCause.UnrecoverableError,
                 DisconnectCause.ConnectionReleased -> {
                     logger.error("cause is => $cause")
+                    if (cause is DisconnectCause.UnrecoverableError) fatalError = fatalErrorOf(cause.error)
                     handleShutDown()
                 }
             }
@@ -153,15 +155,11 @@ internal class StreamChat(
     }
 
     /**
-     * The new nick is written into the cached user under "name". On success, setAndUpdateUser
-     * replaces the cache with the server's user.
+     * ChangeNickRequest sends only the name; its success reports the server's user to the
+     * listener, and a taken nick comes back as NickAlreadyInUse.
      */
     override fun changeNick(newNick: String) {
-        ensureConnected {
-            streamUser.extraData["name"] = newNick
-            chatClient.updateUser(streamUser)
-                    .exec(::setAndUpdateUser, ::generalErrorHandler, "changeNick")
-        }
+        ensureConnected(ChangeNickRequest(this, newNick))
     }
 
     override fun clearMessageHistory() {
@@ -220,9 +218,7 @@ internal class StreamChat(
     }
 
     override fun requestLastMessages() {
-        ensureConnected {
-            logger.debug("==> requestLastMessages - isn't implemented, get noop")
-        }
+        ensureConnected(LastMessagesQuery(this))
     }
 
     override fun requestUserList() {
@@ -276,14 +272,7 @@ internal class StreamChat(
     }
 
     override fun sendMessage(message: String) {
-        ensureConnected {
-            val newMessage = StreamMessage().apply { text = message }
-            channelClient.sendMessage(newMessage).exec(
-                    { logger.debug("message: $it") },
-                    ::generalErrorHandler,
-                    "sendMessage"
-            )
-        }
+        ensureConnected(SendMessageAction(this, message))
     }
 
     override fun sendPrivateMessage(recipient: VelbedexUser, message: String) {
@@ -400,7 +389,7 @@ internal class StreamChat(
     // private helpers
     ///////////////////////////////////////////////
 
-    private fun channelNewMessageEvent(event: NewMessageEvent) {
+    internal fun channelNewMessageEvent(event: NewMessageEvent) {
         logger.debug("channelNewMessageEvent(event: $event)")
         // System and deleted messages are not forwarded as chat messages.
         if (!IGNORED_MESSAGE_TYPES.contains(event.message.type)) {
@@ -414,16 +403,16 @@ internal class StreamChat(
         }
     }
 
-    private fun channelTruncatedEvent(event: ChannelTruncatedEvent) {
+    internal fun channelTruncatedEvent(event: ChannelTruncatedEvent) {
         logger.debug("ChannelTruncatedEvent: $event")
         listener.onMessageHistoryCleared()
     }
 
-    private fun channelUnhandledEvent(event: ChatEvent) {
+    internal fun channelUnhandledEvent(event: ChatEvent) {
         logger.debug("unhandled event is: $event")
     }
 
-    private fun channelUpdatedByUserEvent(event: ChannelUpdatedByUserEvent) {
+    internal fun channelUpdatedByUserEvent(event: ChannelUpdatedByUserEvent) {
         logger.debug("ChannelUpdatedByUserEvent")
         setStatesByChannel(event.channel)
     }
@@ -485,7 +474,15 @@ internal class StreamChat(
 
     private fun connectionErrorHandler(error: ChatError, source: String?) {
         logger.error("connection error($source): object: $error =>  ${error.message}")
-        val fatalError =
+        val fatalError = fatalErrorOf(error)
+        // Connection errors never auto-reconnect: the listener is told false and the chat is
+        // stopped.
+        listener.onDisconnectedWithError(fatalError, false)
+        stop()
+    }
+
+    /** The connection errors and socket errors that the listener is told of. */
+    private fun fatalErrorOf(error: ChatError?) =
                 when (error) {
                     is ChatNetworkError -> when (error.statusCode) {
                         401 -> FatalError.Unauthorized
@@ -494,11 +491,6 @@ internal class StreamChat(
                     }
                     else -> FatalError.NetworkError
                 }
-        // Connection errors never auto-reconnect: the listener is told false and the chat is
-        // stopped.
-        listener.onDisconnectedWithError(fatalError, false)
-        stop()
-    }
 
     private fun ensureChatClient(apiKey: String) =
             if (ChatClient.isInitialized && ChatClient.instance().config.apiKey == apiKey) {
@@ -522,7 +514,7 @@ internal class StreamChat(
         }
     }
 
-    private fun fatalErrorHandler(error: ChatError, source: String?) {
+    internal fun fatalErrorHandler(error: ChatError, source: String?) {
         logger.error("fatal error($source): ${error.message}")
         // During a reconnect the error is reported as a disconnect that will retry, and the
         // session is kept.
@@ -555,7 +547,7 @@ internal class StreamChat(
         }
     }
 
-    private fun generalErrorHandler(error: ChatError, source: String?) {
+    internal fun generalErrorHandler(error: ChatError, source: String?) {
         logger.error("errorHandler($source): message: '${error.message}', class: ${error.javaClass.canonicalName}")
         if (error is ChatNetworkError) {
             when (error.statusCode) {
@@ -622,7 +614,7 @@ internal class StreamChat(
         }
     }
 
-    private fun incomingMessages(messages: List<StreamMessage>) {
+    internal fun incomingMessages(messages: List<StreamMessage>) {
         listener.onMessageHistory(messages.mapTo(MessageList()) { message ->
             val time = message.createdAt?.time ?: System.currentTimeMillis()
             val user = userAggregator.updateUser(message.user, false)
@@ -630,7 +622,7 @@ internal class StreamChat(
         })
     }
 
-    private fun messageDeletedEvent(event: MessageDeletedEvent) {
+    internal fun messageDeletedEvent(event: MessageDeletedEvent) {
         userAggregator.updateUser(event.user, false)
         listener.onMessageDeleted(event.message.id)
     }
@@ -643,86 +635,15 @@ internal class StreamChat(
         }
 
         // Only bans created at or after the current user's creation time are loaded, in one
-        // request.
+        // request. PopulateInitialData goes on to the moderators and the channel watch, which
+        // reports the connection.
         channelClient.queryBannedUsers(
                 createdAtAfterOrEqual = streamUser.createdAt
-        ).exec({ bannedUsersResult ->
-            val bannedUsers = bannedUsersResult.map(BannedUser::user)
-            // Users from a previous session are dropped before the ban list is loaded.
-            userAggregator.clearUsers()
-            userAggregator.initBannedUsers(bannedUsers)
-
-            val bannedUsersList = bannedUsers.mapTo(UserList()) { it.convertFrom() }
-            logger.debug("onUserBanList: $bannedUsersList")
-            listener.onUserBanList(bannedUsersList)
-
-            // When the current user is banned, the chat stops before the channel is watched or
-            // events are subscribed.
-            if (bannedUsers.find { it.id == streamUser.id } != null) {
-                userBannedStop(streamUser)
-            } else {
-                // A single page of at most 1024 members, unlike the paged requestUserList.
-                channelClient.queryMembers(0, 1024, NeutralFilterObject)
-                        .exec({ memberListResult ->
-                            watchChannel()
-                            memberListResult.takeIf { it.isNotEmpty() }?.let {
-                                userAggregator.initMembers(it.map(Member::user))
-                            }
-
-                            val connectedUsersList = userAggregator.onlineUsers.mapTo(UserList()) { it.convertFrom() }
-                            logger.debug("onUserList, => $connectedUsersList")
-                            // The banned list is empty here because onUserBanList was already sent
-                            // above.
-                            listener.onUserList(connectedUsersList, UserList())
-
-                            // The subscription listens to all events of the shared client instance
-                            // and is not filtered by channel. The disposable is replaced on every
-                            // load, and freeResources disposes the current one.
-                            channelEventDisposable = ChatClient.instance().subscribe { event ->
-                                logger.trace("event is: $event")
-
-                                when (event) {
-                                    is NewMessageEvent -> channelNewMessageEvent(event)
-                                    is ChannelTruncatedEvent -> channelTruncatedEvent(event)
-                                    is MessageDeletedEvent -> messageDeletedEvent(event)
-                                    is UserStartWatchingEvent -> userConnectedEvent(event)
-                                    is UserStopWatchingEvent -> userDisconnectedEvent(event)
-                                    is ChannelUserBannedEvent -> userBannedEvent(event.user)
-                                    is ChannelUserUnbannedEvent -> userUnbannedEvent(event.user)
-                                    is ChannelUpdatedByUserEvent -> channelUpdatedByUserEvent(event)
-                                    else -> channelUnhandledEvent(event)
-                                }
-                            }
-                        }, ::connectionErrorHandler, "queryCurrentMembers")
-            }
-        }, ::connectionErrorHandler, "queryBannedUsers")
+        ).exec(PopulateInitialData(this), ::connectionErrorHandler, "queryBannedUsers")
     }
 
-    private fun queryModerators(onSuccess: (List<User>) -> Unit) {
-        val queriedUsers = mutableListOf<User>()
-        fun queryModerators(offset: Int = 0) {
-            channelClient.queryMembers(offset, 1024, NeutralFilterObject)
-                    .exec({ result ->
-                        if (result.isNotEmpty()) {
-                            result
-                                    .filter {
-                                        // Only admin and moderator roles are collected, unlike
-                                        // requestUserList, which also counts channel_moderator.
-                                        it.user.role == "admin" || it.user.role == "moderator"
-                                    }
-                                    .mapTo(queriedUsers, Member::user)
-                            queryModerators(offset + result.size)
-                        } else {
-                            onSuccess(queriedUsers)
-                        }
-                    }, { error, _ ->
-                        logger.error("errorHandler: ${error.message}")
-                        listener.onError(VelbedexChatError.NotConnected)
-                    }, "queryModerators")
-        }
-        ensureConnected {
-            queryModerators()
-        }
+    internal fun queryModerators(onSuccess: (List<User>) -> Unit) {
+        ensureConnected(ModeratorQueryStart(ModeratorQuery(this, mutableListOf(), onSuccess)))
     }
 
     private fun setAndUpdateUser(user: User) {
@@ -730,7 +651,7 @@ internal class StreamChat(
         userAggregator.updateUser(user, false)
     }
 
-    private fun setStatesByChannel(channel: Channel) {
+    internal fun setStatesByChannel(channel: Channel) {
         listener.onStatePauseMode(channel.frozen)
 
         // A cooldown of zero or less is reported as slow mode off with delay 0.
@@ -741,7 +662,7 @@ internal class StreamChat(
         }
     }
 
-    private fun userBannedEvent(user: User) {
+    internal fun userBannedEvent(user: User) {
         logger.debug("userBannedEvent: $user")
         userAggregator.updateUser(user, false, true)
         // A ban of the current user stops the chat; for others, the full ban list is resent.
@@ -755,23 +676,23 @@ internal class StreamChat(
         listener.onUserDisconnected(userAggregator.getUser(user).convertFrom())
     }
 
-    private fun userBannedStop(user: User) {
+    internal fun userBannedStop(user: User) {
         listener.onUserBanned(user.convertFrom())
         stop()
     }
 
-    private fun userConnectedEvent(event: UserStartWatchingEvent) {
+    internal fun userConnectedEvent(event: UserStartWatchingEvent) {
         userAggregator.updateUser(event.user, false)
         listener.onUserConnected(event.user.convertFrom())
     }
 
-    private fun userDisconnectedEvent(event: UserStopWatchingEvent) {
+    internal fun userDisconnectedEvent(event: UserStopWatchingEvent) {
         // The user leaves the aggregator, so a later message from them counts as a new connection.
         userAggregator.removeUser(event.user)
         listener.onUserDisconnected(event.user.convertFrom())
     }
 
-    private fun userUnbannedEvent(user: User) {
+    internal fun userUnbannedEvent(user: User) {
         logger.debug("userUnbannedEvent: $user")
         userAggregator.updateUser(user, false, false)
         listener.onUserBanList(userAggregator.bannedUsers.mapTo(UserList()) { it.convertFrom() })
@@ -780,10 +701,8 @@ internal class StreamChat(
         }
     }
 
-    private fun watchChannel() {
-        channelClient.watch(WatchChannelRequest()).exec({ channel ->
-            setStatesByChannel(channel)
-        }, ::connectionErrorHandler, "currentChannelClient.watch")
+    internal fun watchChannel() {
+        channelClient.watch(WatchChannelRequest()).exec(WatchChannelAction(this), ::connectionErrorHandler, "currentChannelClient.watch")
     }
 
     ///////////////////////////////////////////////
@@ -793,8 +712,8 @@ internal class StreamChat(
     companion object {
         private const val MESSAGE_TYPE_SYSTEM = "system"
         private const val MESSAGE_TYPE_DELETED = "deleted"
-        private val IGNORED_MESSAGE_TYPES = listOf(MESSAGE_TYPE_SYSTEM, MESSAGE_TYPE_DELETED)
+        internal val IGNORED_MESSAGE_TYPES = listOf(MESSAGE_TYPE_SYSTEM, MESSAGE_TYPE_DELETED)
 
-        private val logger: Logger = LoggerFactory.getLogger(StreamChat::class.java)
+        internal val logger: Logger = LoggerFactory.getLogger(StreamChat::class.java)
     }
 }

@@ -112,25 +112,7 @@ class UserAggregator {
         return users[user.id]!!
     }
 
-    /** Users that are online and not banned. */
-    val onlineUsers: Collection<User>
-        get() = users.values.filter { it.online && !it.banned }
-
     fun findUserById(id: String): User? = users[id]
-
-    fun clearUsers() {
-        users.clear()
-    }
-
-    /** The known bans: every listed user is banned and offline. */
-    fun initBannedUsers(bannedUsers: List<User>) {
-        addBannedUsers(bannedUsers, true)
-    }
-
-    /** The channel's members; a member already known as banned stays banned. */
-    fun initMembers(members: List<User>) {
-        members.forEach { updateUser(it, true) }
-    }
 
     fun getUser(user: User): User {
         // Unknown users are returned as given and are not cached.

@@ -38,7 +38,7 @@ internal class WatchersQuery(
                         streamChat.userAggregator.addUsers(users)
                         streamChat.userAggregator.addUsers(onlineMembers)
                         streamChat.listener.onUserListReceived(
-                            streamChat.userAggregator.users.mapTo(UserList()) { convertFrom(it) }
+                            streamChat.userAggregator.getUsers().mapTo(UserList()) { it.convertFrom() }
                         )
                     } else {
                         // Both lists advance together, so a list that has already run out is still
