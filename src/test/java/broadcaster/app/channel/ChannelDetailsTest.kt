@@ -81,7 +81,10 @@ class ChannelDetailsTest {
     fun shareSendsTheChannelLink() {
         val details = details(0)
         details.awaitText(R.id.channel_details_channel_name, "Morning Show")
-        details.requireView().findViewById<Toolbar>(R.id.channel_details_toolbar).menu.performIdentifierAction(R.id.action_share, 0)
+        val menu = details.requireView().findViewById<Toolbar>(R.id.channel_details_toolbar).menu
+        // The share item is enabled once all the details are loaded.
+        waitUntil("share enabled") { menu.findItem(R.id.action_share).isEnabled }
+        menu.performIdentifierAction(R.id.action_share, 0)
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("https://video.example/channel/ms1001", sent.getStringExtra(Intent.EXTRA_TEXT))

@@ -13,8 +13,6 @@ class QuerySort<T> {
 
     fun desc(field: String): QuerySort<T> = apply { fields += field to -1 }
 
-    fun asc(field: String): QuerySort<T> = apply { fields += field to 1 }
-
     companion object {
         fun <T> desc(property: KProperty1<T, *>): QuerySort<T> = QuerySort<T>().desc(snakeCase(property.name))
 
