@@ -102,6 +102,11 @@ class ChatStandIn(private val dataFile: File = File("stubs/data/chat.json")) : A
         synchronized(lock) { postMessage(channels.getValue(cid), users.getValue(userId), text) }
     }
 
+    /** A ban made by another moderator's client. */
+    fun ban(cid: String, userId: String) {
+        synchronized(lock) { ban(channels.getValue(cid), users.getValue(userId)) }
+    }
+
     private fun handle(exchange: HttpExchange): Any {
         val query = SignInStandIn.form(exchange.requestURI.rawQuery)
         val actorId = tokens[exchange.requestHeaders.getFirst("Authorization") ?: ""]
@@ -182,10 +187,7 @@ class ChatStandIn(private val dataFile: File = File("stubs/data/chat.json")) : A
                 }
                 "POST" -> {
                     moderatorOnly()
-                    val target = users[body.get("target_user_id").asString] ?: throw Failure(400, 4, "no such user")
-                    channel.bans[target.id] = System.currentTimeMillis()
-                    channel.watchers.remove(target)
-                    emit("user.banned", channel.cid, "user" to userJson(target, channel))
+                    ban(channel, users[body.get("target_user_id").asString] ?: throw Failure(400, 4, "no such user"))
                     emptyMap<String, Any>()
                 }
                 else -> {
@@ -197,6 +199,12 @@ class ChatStandIn(private val dataFile: File = File("stubs/data/chat.json")) : A
             }
             else -> throw Failure(404, 4, "no such route")
         }
+    }
+
+    private fun ban(channel: Channel, target: User) {
+        channel.bans[target.id] = System.currentTimeMillis()
+        channel.watchers.remove(target)
+        emit("user.banned", channel.cid, "user" to userJson(target, channel))
     }
 
     /** Refused while banned or within the cooldown; a frozen channel answers with an error message. */

@@ -6,12 +6,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import broadcaster.app.awaitScreen
 import broadcaster.app.broadcast.BroadcastActivity
 import broadcaster.app.channel.ChannelDetailsFragment
 import broadcaster.app.chat.details.ChatUserAndMessageDetailsFragment
+import broadcaster.app.chat.logic.ChatViewModel
 import broadcaster.app.chat.messagelist.ChatMessageListAdapter
 import broadcaster.app.chat.messagelist.ChatMessageListFragment
 import broadcaster.app.chat.settings.ChatSettingsFragment
@@ -119,6 +121,8 @@ class ChatTest {
         return awaitChat()
     }
 
+    private fun Fragment.chatViewModel() = ViewModelProvider(requireActivity()).get(ChatViewModel::class.java)
+
     private fun Fragment.back() = requireView().findViewById<View>(R.id.nav_back).performClick()
 
     private fun ChatMessageListFragment.send(text: String) {
@@ -194,6 +198,8 @@ class ChatTest {
         waitUntil("Ann banned on the service") { "viewer-1" in StandIns.chat.channel(cid).bans }
         val users = activity.userList()
         waitUntil("Ann in the banned section") { users.rowTexts().take(3) == listOf("Banned (2)", "Ann", "Zed") }
+        // Another user's ban is not the own user's.
+        assertEquals(false, activity.awaitChat<ChatUserListFragment>().chatViewModel().isSelfUserBanned.value)
         activity.awaitChat<ChatUserListFragment>().back()
 
         activity.banOrUnban("Ann", "unban")
@@ -260,6 +266,14 @@ class ChatTest {
         waitUntil("the nick on the service") { StandIns.chat.user("user-1").name == "Anna" }
         val users = activity.userList()
         waitUntil("the new nick in the list") { "Anna" in users.rowTexts() }
+    }
+
+    @Test
+    fun theOwnUsersBanStopsTheChatAndShowsTheBannedState() {
+        val activity = broadcast()
+        activity.connectedChat(*history)
+        StandIns.chat.ban(cid, "user-1")
+        waitUntil("the banned status") { activity.persistentStatus() == app.getString(R.string.chat_status_banned) }
     }
 
     @Test
