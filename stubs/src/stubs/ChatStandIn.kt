@@ -147,8 +147,9 @@ class ChatStandIn(private val dataFile: File = File("stubs/data/chat.json")) : A
                 val set = body.getAsJsonObject("set")
                 set.get("frozen")?.let { channel.frozen = it.asBoolean }
                 set.get("cooldown")?.let { channel.cooldown = it.asInt }
-                emit("channel.updated", channel.cid, "user" to userJson(actor, channel), "channel" to channelJson(channel, 0, 0, 0))
-                mapOf("channel" to channelJson(channel, 0, 0, 0))
+                val json = channelJson(channel, 0, 0, 0)
+                emit("channel.updated", channel.cid, "user" to userJson(actor, channel), "channel" to json)
+                mapOf("channel" to json)
             }
             "query" -> {
                 if (body.get("watch")?.asBoolean == true && channel.watchers.add(actor)) {
@@ -175,8 +176,9 @@ class ChatStandIn(private val dataFile: File = File("stubs/data/chat.json")) : A
             "truncate" -> {
                 moderatorOnly()
                 channel.messages.clear()
-                emit("channel.truncated", channel.cid, "channel" to channelJson(channel, 0, 0, 0))
-                mapOf("channel" to channelJson(channel, 0, 0, 0))
+                val json = channelJson(channel, 0, 0, 0)
+                emit("channel.truncated", channel.cid, "channel" to json)
+                mapOf("channel" to json)
             }
             "bans" -> when (method) {
                 "GET" -> {

@@ -38,6 +38,15 @@ fun openSelector(user: stubs.SignInStandIn.User): broadcaster.app.selector.Selec
     return Robolectric.buildActivity(broadcaster.app.selector.SelectorActivity::class.java, intent).setup().get()
 }
 
+/** Reaches a channel's details as the app does: organization, account, then the channel's row. */
+fun openChannelDetails(row: Int, user: String = "user-1"): broadcaster.app.channel.ChannelDetailsFragment {
+    val activity = openSelector(stubs.SignInStandIn.User(user, "external"))
+    activity.awaitScreen<broadcaster.app.selector.OrganizationSelectorFragment>().list(com.ibm.watsonmedia.videostreaming.R.id.list_organization, 2).clickRow(0)
+    activity.awaitScreen<broadcaster.app.selector.AccountSelectorFragment>().list(com.ibm.watsonmedia.videostreaming.R.id.list_accounts, 2).clickRow(if (user == "user-1") 0 else 1)
+    activity.awaitScreen<broadcaster.app.selector.ChannelSelectorFragment>().list(com.ibm.watsonmedia.videostreaming.R.id.list_channels, if (user == "user-1") 2 else 1).clickRow(row)
+    return activity.awaitScreen()
+}
+
 fun androidx.fragment.app.FragmentActivity.screen(): androidx.fragment.app.Fragment? =
     (supportFragmentManager.findFragmentById(com.ibm.watsonmedia.videostreaming.R.id.nav_host_fragment)
         as androidx.navigation.fragment.NavHostFragment).childFragmentManager.primaryNavigationFragment

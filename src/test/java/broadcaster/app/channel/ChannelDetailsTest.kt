@@ -10,13 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import broadcaster.app.awaitScreen
 import broadcaster.app.broadcast.BroadcastActivity
 import broadcaster.app.broadcast.BroadcastConfiguration
-import broadcaster.app.clickRow
-import broadcaster.app.list
-import broadcaster.app.openSelector
+import broadcaster.app.openChannelDetails
 import broadcaster.app.pressDialogButton
-import broadcaster.app.selector.AccountSelectorFragment
-import broadcaster.app.selector.ChannelSelectorFragment
-import broadcaster.app.selector.OrganizationSelectorFragment
 import broadcaster.app.selector.SelectorActivity
 import broadcaster.app.startProviders
 import broadcaster.app.waitUntil
@@ -29,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.SignInStandIn
 import stubs.StandIns
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +37,8 @@ class ChannelDetailsTest {
         StandIns.reset()
     }
 
-    /** Reaches a channel's details as the app does: organization, account, then the channel's row. */
-    private fun details(row: Int, user: String = "user-1"): ChannelDetailsFragment {
-        activity = openSelector(SignInStandIn.User(user, "external"))
-        activity.awaitScreen<OrganizationSelectorFragment>().list(R.id.list_organization, 2).clickRow(0)
-        activity.awaitScreen<AccountSelectorFragment>().list(R.id.list_accounts, 2).clickRow(if (user == "user-1") 0 else 1)
-        activity.awaitScreen<ChannelSelectorFragment>().list(R.id.list_channels, if (user == "user-1") 2 else 1).clickRow(row)
-        return activity.awaitScreen()
-    }
+    private fun details(row: Int, user: String = "user-1"): ChannelDetailsFragment =
+        openChannelDetails(row, user).also { activity = it.requireActivity() as SelectorActivity }
 
     private fun ChannelDetailsFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 

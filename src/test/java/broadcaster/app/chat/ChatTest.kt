@@ -9,23 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import broadcaster.app.awaitScreen
 import broadcaster.app.broadcast.BroadcastActivity
-import broadcaster.app.channel.ChannelDetailsFragment
 import broadcaster.app.chat.details.ChatUserAndMessageDetailsFragment
 import broadcaster.app.chat.logic.ChatViewModel
 import broadcaster.app.chat.messagelist.ChatMessageListAdapter
 import broadcaster.app.chat.messagelist.ChatMessageListFragment
 import broadcaster.app.chat.settings.ChatSettingsFragment
 import broadcaster.app.chat.userlist.ChatUserListFragment
-import broadcaster.app.clickRow
 import broadcaster.app.dialog.SimpleInputDialog
-import broadcaster.app.list
-import broadcaster.app.openSelector
+import broadcaster.app.openChannelDetails
 import broadcaster.app.pressDialogButton
-import broadcaster.app.selector.AccountSelectorFragment
-import broadcaster.app.selector.ChannelSelectorFragment
-import broadcaster.app.selector.OrganizationSelectorFragment
 import broadcaster.app.startProviders
 import broadcaster.app.waitUntil
 import com.google.android.material.textfield.TextInputLayout
@@ -41,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.Device
-import stubs.SignInStandIn
 import stubs.StandIns
 
 /** The chat panel of a broadcast on the Morning Show, whose chat.json gives the chat stand-in's credentials. */
@@ -67,15 +59,11 @@ class ChatTest {
 
     /** Goes live from the channel's details, as the app does, and opens the broadcast it starts. */
     private fun broadcast(): BroadcastActivity {
-        val selector = openSelector(SignInStandIn.User("user-1", "external"))
-        selector.awaitScreen<OrganizationSelectorFragment>().list(R.id.list_organization, 2).clickRow(0)
-        selector.awaitScreen<AccountSelectorFragment>().list(R.id.list_accounts, 2).clickRow(0)
-        selector.awaitScreen<ChannelSelectorFragment>().list(R.id.list_channels, 2).clickRow(0)
-        val details = selector.awaitScreen<ChannelDetailsFragment>()
+        val details = openChannelDetails(0)
         waitUntil("go live enabled") { details.requireView().findViewById<View>(R.id.channel_details_fab).isEnabled }
         details.requireView().findViewById<View>(R.id.channel_details_fab).performClick()
         Device.install(app)
-        controller = Robolectric.buildActivity(BroadcastActivity::class.java, shadowOf(selector).nextStartedActivity).setup()
+        controller = Robolectric.buildActivity(BroadcastActivity::class.java, shadowOf(details.requireActivity()).nextStartedActivity).setup()
         return controller!!.get()
     }
 

@@ -12,8 +12,6 @@ import io.getstream.chat.android.client.errors.ChatError
 import io.getstream.chat.android.client.errors.ChatNetworkError
 import io.getstream.chat.android.client.events.ChannelTruncatedEvent
 import io.getstream.chat.android.client.events.ChannelUpdatedByUserEvent
-import io.getstream.chat.android.client.events.ChannelUserBannedEvent
-import io.getstream.chat.android.client.events.ChannelUserUnbannedEvent
 import io.getstream.chat.android.client.events.ChatEvent
 import io.getstream.chat.android.client.events.ConnectedEvent
 import io.getstream.chat.android.client.events.MessageDeletedEvent
@@ -483,14 +481,14 @@ class StreamChat(
 
     /** The connection errors and socket errors that the listener is told of. */
     private fun fatalErrorOf(error: ChatError?) =
-                when (error) {
-                    is ChatNetworkError -> when (error.statusCode) {
-                        401 -> FatalError.Unauthorized
-                        404 -> FatalError.Disabled
-                        else -> FatalError.NetworkError
-                    }
+            when (error) {
+                is ChatNetworkError -> when (error.statusCode) {
+                    401 -> FatalError.Unauthorized
+                    404 -> FatalError.Disabled
                     else -> FatalError.NetworkError
                 }
+                else -> FatalError.NetworkError
+            }
 
     private fun ensureChatClient(apiKey: String) =
             if (ChatClient.isInitialized && ChatClient.instance().config.apiKey == apiKey) {
