@@ -63,6 +63,24 @@ fun androidx.fragment.app.Fragment.list(id: Int, count: Int): androidx.recyclerv
     return list
 }
 
+/**
+ * Scrolls the view onto the screen, lets scrolling come to rest (a touch on a moving list only
+ * stops it) and touches the screen at the view's middle, as a finger does: the touch goes to
+ * whatever is drawn there.
+ */
+fun tap(view: android.view.View) {
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val location = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = location[0] + view.width / 2f
+    val y = location[1] + view.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, x, y, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 fun androidx.recyclerview.widget.RecyclerView.clickRow(position: Int) =
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 

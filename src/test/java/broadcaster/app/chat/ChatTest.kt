@@ -9,7 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.RadioButton
+import broadcaster.app.awaitScreen
 import broadcaster.app.broadcast.BroadcastActivity
+import broadcaster.app.channel.ChannelDetailsFragment
+import broadcaster.app.channel.RecordingSettingsFragment
 import broadcaster.app.chat.details.ChatUserAndMessageDetailsFragment
 import broadcaster.app.chat.logic.ChatViewModel
 import broadcaster.app.chat.messagelist.ChatMessageListAdapter
@@ -20,10 +24,12 @@ import broadcaster.app.dialog.SimpleInputDialog
 import broadcaster.app.openChannelDetails
 import broadcaster.app.pressDialogButton
 import broadcaster.app.startProviders
+import broadcaster.app.tap
 import broadcaster.app.waitUntil
 import com.google.android.material.textfield.TextInputLayout
 import com.ibm.watsonmedia.videostreaming.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -58,8 +64,7 @@ class ChatTest {
     }
 
     /** Goes live from the channel's details, as the app does, and opens the broadcast it starts. */
-    private fun broadcast(): BroadcastActivity {
-        val details = openChannelDetails(0)
+    private fun broadcast(details: ChannelDetailsFragment = openChannelDetails(0)): BroadcastActivity {
         waitUntil("go live enabled") { details.requireView().findViewById<View>(R.id.channel_details_fab).isEnabled }
         details.requireView().findViewById<View>(R.id.channel_details_fab).performClick()
         Device.install(app)
@@ -291,5 +296,45 @@ class ChatTest {
         waitUntil { ++settle > 25 }
         activity.awaitChat<ChatMessageListFragment>().text(R.id.persistent_status_notification).performClick()
         activity.connectedChat(*history, "Still here")
+    }
+
+    @Test
+    fun theTitleInputARecordingOptionASettingsSwitchAndAUserRowWorkByTouch() {
+        val details = openChannelDetails(0)
+        val selector = details.requireActivity() as androidx.fragment.app.FragmentActivity
+        waitUntil("the details") { details.text(R.id.channel_details_channel_recording_desc).text == "Private" }
+        tap(details.requireView().findViewById(R.id.channel_details_channel_title))
+        waitUntil("the title editor") { details.parentFragmentManager.findFragmentByTag("EditBroadcastTitleFragment")?.view != null }
+        val editor = details.parentFragmentManager.findFragmentByTag("EditBroadcastTitleFragment")!!.requireView()
+        val input = editor.findViewById<TextView>(R.id.edit_broadcast_title_input)
+        tap(input)
+        assertTrue(input.isFocused)
+        input.text = "By touch"
+        tap(editor.findViewById(R.id.action_save))
+        waitUntil("the new title") { details.text(R.id.channel_details_broadcast_title).text == "By touch" }
+
+        tap(details.requireView().findViewById(R.id.channel_details_channel_recording))
+        val settings = selector.awaitScreen<RecordingSettingsFragment>()
+        val disabled = settings.requireView().findViewById<RadioButton>(R.id.recording_settings_disabled_group_choice)
+        waitUntil("the options") { disabled.isShown }
+        tap(settings.requireView().findViewById(R.id.recording_settings_disabled_block))
+        settings.parentFragmentManager.pressDialogButton("rec_settings_disable_dialog", DialogInterface.BUTTON_POSITIVE)
+        assertTrue(disabled.isChecked)
+        selector.onBackPressed()
+
+        val activity = broadcast(selector.awaitScreen())
+        val chat = activity.connectedChat(*history)
+        tap(chat.requireView().findViewById(R.id.button_chat_settings))
+        tap(activity.awaitChat<ChatSettingsFragment>().requireView().findViewById<View>(R.id.pauseMode).findViewById(R.id.chat_settings_switch))
+        waitUntil("a frozen channel") { StandIns.chat.channel(cid).frozen }
+        tap(activity.awaitChat<ChatSettingsFragment>().requireView().findViewById(R.id.nav_back))
+
+        tap(activity.awaitChat<ChatMessageListFragment>().requireView().findViewById(R.id.button_users))
+        val users = activity.awaitChat<ChatUserListFragment>().requireView().findViewById<RecyclerView>(R.id.users)
+        waitUntil("the users") { users.adapter!!.itemCount == 8 }
+        users.scrollToPosition(6)
+        waitUntil("Ann's row") { users.findViewHolderForAdapterPosition(6) != null }
+        tap(users.findViewHolderForAdapterPosition(6)!!.itemView)
+        assertEquals("Ann", activity.awaitChat<ChatUserAndMessageDetailsFragment>().text(R.id.user_nick).text)
     }
 }
