@@ -141,9 +141,9 @@ class RestStandIn(private val signIn: SignInStandIn, private val dataFile: File 
     override fun close() = server.stop(0)
 
     private companion object {
-        /** A 1x1 grey PNG. */
+        /** A 16x9 blue PNG. */
         val PICTURE: ByteArray = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGO4e/fufwAIyQOXgDhNmAAAAABJRU5ErkJggg=="
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAJCAIAAAC0SDtlAAAAFElEQVR42mOQzz9KEmIY1TAoNAAA7H6+sf5hIzQAAAAASUVORK5CYII="
         )
     }
 }

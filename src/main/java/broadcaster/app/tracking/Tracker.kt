@@ -32,7 +32,8 @@ internal class Tracker(context: Context) {
      */
     private val broadcasterSDKProperties = BroadcasterSDKProperties()
 
-    private val tracker: CentralLoggerImpl = CentralLoggerBuilder().apply {
+    // Built on the first event, so the event-log setting is read when the app first logs.
+    private val tracker: CentralLoggerImpl by lazy { CentralLoggerBuilder().apply {
         url(System.getProperty(EVENT_LOG_URL_PROPERTY, "https://tracking.example/eventtracking.broadcaster_app/"))
         addComponent(DeviceProperties())
         addComponent(ScreenProperties(context))
@@ -42,7 +43,7 @@ internal class Tracker(context: Context) {
         addComponent(BroadcasterAppProduct(context))
         addComponent(broadcasterSDKProperties)
         addComponent(SessionIdProperty(context))
-    }.build()
+    }.build() }
 
     fun clearDiagnosticID() {
         broadcasterSDKProperties.diagnosticID = null

@@ -50,7 +50,13 @@ class SelectorActivityTest {
         val activity = openSelector(SignInStandIn.User("user-1", "external"))
         activity.awaitScreen<OrganizationSelectorFragment>().list(R.id.list_organization, 2).clickRow(0)
         activity.awaitScreen<AccountSelectorFragment>().list(R.id.list_accounts, 2).clickRow(0)
-        activity.awaitScreen<ChannelSelectorFragment>().list(R.id.list_channels, 2).clickRow(0)
+        val channels = activity.awaitScreen<ChannelSelectorFragment>().list(R.id.list_channels, 2)
+        // Each row shows its channel's picture, fetched from the REST stand-in.
+        (0..1).forEach { row ->
+            val image = channels.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.widget.ImageView>(R.id.channel_image)
+            waitUntil("thumbnail $row") { image.drawable is android.graphics.drawable.BitmapDrawable }
+        }
+        channels.clickRow(0)
 
         val details = activity.awaitScreen<ChannelDetailsFragment>()
         assertEquals(1001L, details.args.channel.id)
