@@ -626,15 +626,18 @@ JNIEXPORT void JNICALL Java_ibm_cv_rtmpc_RTMPC_stopBroadcast(JNIEnv *env, jobjec
     Conn *c = connOf(env, self);
     if (!c) return;
     pthread_mutex_lock(&c->lock);
-    if (c->published) {
-        c->published = 0;
-        dropFrames(c);
+    /* A stop is answered with onStopPublish and onStreamDeleted whatever the publish's state
+       (published, or idle once the stream was taken over); the stream goes only if one was made. */
+    c->published = 0;
+    dropFrames(c);
+    if (c->streamId) {
         putNameCommand(c, "FCUnpublish", TX_FCUNPUBLISH, 0, NULL);
         Buf args = {0};
         amfNumber(&args, c->streamId);
         putCommand(c, "deleteStream", TX_DELETE, 0, &args);
-        c->stopping = 1;
+        c->streamId = 0;
     }
+    c->stopping = 1;
     pthread_mutex_unlock(&c->lock);
 }
 

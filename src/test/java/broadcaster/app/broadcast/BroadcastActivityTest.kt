@@ -148,8 +148,10 @@ class BroadcastActivityTest {
         waitUntil("stopped", 20_000) { activity.isFinishing }
         assertEquals(listOf("FCUnpublish", "deleteStream"), publish.commands.drop(5))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        // The engine's event log reaches the event-log stand-in (it sends each minute), for the channel broadcast on.
-        waitUntil("engine events", 70_000) { StandIns.eventLog.messages.any { it["selected_channel"] == "1001" } }
+        // The engine's event log reaches the event-log stand-in (it sends each minute), for the
+        // channel broadcast on, with the stop asked for (and the broadcast's length) and done.
+        val events = { StandIns.eventLog.messages.filter { it["selected_channel"] == "1001" }.map { "${it["item"]} ${it["action"]}" } }
+        waitUntil("engine events", 70_000) { events().containsAll(listOf("broadcast stop requested", "broadcast stopped")) }
     }
 
     @Test
@@ -188,13 +190,30 @@ class BroadcastActivityTest {
         assertEquals(1, again.videoSequenceHeaders)
     }
 
+    /** After the error's dialog the broadcaster is ready again, and going live publishes once more. */
+    private fun readyAgainAfter(activity: BroadcastActivity, dialog: String) {
+        activity.supportFragmentManager.pressDialogButton(dialog, DialogInterface.BUTTON_POSITIVE)
+        waitUntil("go live enabled", 20_000) { activity.findViewById<View>(R.id.record_button).isEnabled }
+        pressRecord(activity)
+        streaming(2)
+    }
+
     @Test
-    fun aBroadcastTakenOverShowsItsDialog() {
+    fun aBroadcastTakenOverShowsItsDialogAndTheScreenIsReadyAgain() {
         val activity = launchGranted()
         pressRecord(activity)
         streaming()
         StandIns.ingest.takeOver()
-        waitUntil("taken-over dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_BROADCAST_OVERRIDE") != null }
+        readyAgainAfter(activity, "DIALOG_BROADCAST_OVERRIDE")
+    }
+
+    @Test
+    fun aCameraLostWhileLiveShowsItsDialogAndTheScreenIsReadyAgain() {
+        val activity = launchGranted()
+        pressRecord(activity)
+        streaming()
+        shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).triggerDisconnect()
+        readyAgainAfter(activity, "DIALOG_CAMERA_ERROR")
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Size
 import android.view.TextureView
 import com.ibm.android.broadcaster.AndroidBroadcasterErrorEvent.IngestSettingsLoaderError
@@ -150,30 +151,46 @@ class AndroidBroadcaster(
         camera2Listener = cameraOpenListener
     )
 
+    /** When the broadcast went live (elapsed real time), or null while it is not live. */
+    @Volatile
+    private var liveSince: Long? = null
+    @Volatile
+    private var stopping = false
+
     /**
      * Passes each lifecycle change to the caller on the main thread, and keeps the event log and
      * the performance job in step with the broadcast.
      */
     private val mainThreadLifeCycleListener = object : Broadcaster.LifeCycleListener {
-        private fun post(action: Broadcaster.LifeCycleListener.() -> Unit) {
+        private fun post(state: String, action: Broadcaster.LifeCycleListener.() -> Unit) {
+            tracker.broadcasterStateEvent(state)
             mainHandler.post { lifeCycleListener.action() }
         }
 
-        override fun onUninitialized() = post { onUninitialized() }
-        override fun onPreparing() = post { onPreparing() }
-        override fun onReleasing() = post { onReleasing() }
-        override fun onReady() = post { onReady() }
-        override fun onStarting() = post { onStarting() }
+        override fun onUninitialized() = post("uninitialized") { onUninitialized() }
+        override fun onPreparing() = post("preparing") { onPreparing() }
+        override fun onReleasing() = post("releasing") { onReleasing() }
+        override fun onStarting() = post("starting") { onStarting() }
+
+        override fun onReady() {
+            if (stopping) {
+                stopping = false
+                tracker.broadcastStopped()
+            }
+            post("ready") { onReady() }
+        }
 
         override fun onStopping() {
             trackingJob.stopPerformanceTracking()
-            post { onStopping() }
+            stopping = true
+            post("stopping") { onStopping() }
         }
 
         override fun onExectuing() {
             tracker.broadcastStarted()
+            liveSince = SystemClock.elapsedRealtime()
             trackingJob.startPerformanceTracking(videoEncoder, interleaver)
-            post { onExectuing() }
+            post("executing") { onExectuing() }
         }
     }
 
@@ -188,6 +205,11 @@ class AndroidBroadcaster(
     init {
         tracker.broadcasterSDKstarted()
         tracker.availableCameras(videoSource.getAvailableCameraNames())
+        tracker.videoInputDeviceSet(videoSource.getName())
+        tracker.audioInputDeviceSet(audioSource.getName())
+        tracker.videoInputResolutionSet(videoSource.getName(), cameraPreviewSize.height, cameraPreviewSize.width)
+        tracker.videoOutputResolutionSet(cameraPreviewSize.height, cameraPreviewSize.width)
+        tracker.preferredVideoEncoderBitrateSet(videoBitrate)
     }
 
     fun prepareComponents() = logic.prepare()
@@ -207,7 +229,18 @@ class AndroidBroadcaster(
         logic.start()
     }
 
-    fun stopBroadcast() = logic.stop()
+    /**
+     * Stops the broadcast. A source that failed while live (the camera, the microphone) dropped to
+     * UNINITIALIZED, and ready needs every component INITIALIZED, so such a component is prepared
+     * again: the engine comes back to ready after the error's stop.
+     */
+    fun stopBroadcast() {
+        tracker.broadcastStopRequested(liveSince?.let { SystemClock.elapsedRealtime() - it } ?: 0L)
+        liveSince = null
+        val wasLive = logic.lifecycleComponents.any { it.isStarted }
+        logic.stop()
+        if (wasLive) logic.lifecycleComponents.filterNot { it.isInitialized }.forEach { it.initialize() }
+    }
 
     /**
      * Releases the components and ends the component threads; the instance is not used again.
@@ -220,13 +253,15 @@ class AndroidBroadcaster(
         threads.forEach { it.quitSafely() }
     }
 
-    fun mute() = audioSource.setMute(true)
+    fun mute() = audioSource.setMute(true).also { tracker.broadcasterControlEvents("mute") }
 
-    fun unMute() = audioSource.setMute(false)
+    fun unMute() = audioSource.setMute(false).also { tracker.broadcasterControlEvents("unmute") }
 
     fun setFlashOn() = videoSource.applyCameraSettings { it[CaptureRequest.FLASH_MODE] = CaptureRequest.FLASH_MODE_TORCH }
+        .also { tracker.broadcasterControlEvents("torch on") }
 
     fun setFlashOf() = videoSource.applyCameraSettings { it[CaptureRequest.FLASH_MODE] = CaptureRequest.FLASH_MODE_OFF }
+        .also { tracker.broadcasterControlEvents("torch off") }
 
     fun getActiveCameraIdx() = videoSource.getActiveCameraIdx()
 

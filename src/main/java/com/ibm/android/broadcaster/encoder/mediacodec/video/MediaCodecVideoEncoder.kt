@@ -373,7 +373,7 @@ class MediaCodecVideoEncoder(
             return lock.read {
                 if (measurements.isNotEmpty()) {
                     val divisor = getEllapsedTimeInSec(measurements.first().first,  clock.elapsedRealTime)
-                    (measurements.size * divisor).toInt()
+                    (measurements.size / divisor).toInt()
                 } else 0
             }
         }
