@@ -247,15 +247,20 @@ class ChatTest {
         StandIns.chat.user("user-1").name = ""
         val activity = broadcast()
         val chat = activity.awaitChat<ChatMessageListFragment>()
-        fun enterNick(nick: String) {
-            waitUntil("the nick dialog") { chat.parentFragmentManager.fragments.any { it is SimpleInputDialog && it.dialog?.isShowing == true } }
-            val dialog = chat.parentFragmentManager.fragments.filterIsInstance<SimpleInputDialog>().last { it.dialog?.isShowing == true }.dialog as AlertDialog
-            dialog.findViewById<TextView>(R.id.editText)!!.text = nick
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun nickDialogs() = chat.parentFragmentManager.fragments.filterIsInstance<SimpleInputDialog>()
+            .mapNotNull { it.dialog as AlertDialog? }.filter { it.isShowing }
+        fun AlertDialog.error() = findViewById<TextInputLayout>(R.id.editTextWrapper)!!.error
+        fun AlertDialog.enterNick(nick: String) {
+            findViewById<TextView>(R.id.editText)!!.text = nick
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
-        enterNick("ann")
-        enterNick("Anna")
+        waitUntil("the nick dialog") { nickDialogs().isNotEmpty() }
+        nickDialogs().last().enterNick("ann")
+        // The taken nick asks again, saying why.
+        val taken = app.getString(R.string.chat_nick_dialog_error_taken)
+        waitUntil("the taken error") { nickDialogs().any { it.error() == taken } }
+        nickDialogs().first { it.error() == taken }.enterNick("Anna")
         waitUntil("the nick on the service") { StandIns.chat.user("user-1").name == "Anna" }
         val users = activity.userList()
         waitUntil("the new nick in the list") { "Anna" in users.rowTexts() }

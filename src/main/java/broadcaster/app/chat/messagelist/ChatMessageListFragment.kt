@@ -264,10 +264,10 @@ class ChatMessageListFragment :
             try {
                 while (isActive) {
                     when (chatViewModel.errors.receive()) {
-                        // A guest cannot speak until it has a nick, so the nick dialog is shown
-                        // again, this time with an error message.
-                        ChatError.GuestUserCantSpeak -> showNickNameDialog(R.string.chat_nick_dialog_error_taken)
-                        ChatError.NickAlreadyInUse -> showNickNameDialog()
+                        // A guest cannot speak until it has a nick, so the nick dialog is shown;
+                        // a taken nick shows it again, this time with an error message.
+                        ChatError.GuestUserCantSpeak -> showNickNameDialog()
+                        ChatError.NickAlreadyInUse -> showNickNameDialog(R.string.chat_nick_dialog_error_taken)
                         ChatError.PauseModeActive, ChatError.SlowModeActive, ChatError.Forbidden -> {
                             transientNotificationManager.onErrorOccurred(
                                 getString(R.string.chat_message_list_not_moderator_error_notification)

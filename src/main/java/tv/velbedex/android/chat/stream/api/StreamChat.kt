@@ -280,9 +280,8 @@ class StreamChat(
         }
     }
 
-    /** Links in messages are a setting of this app's chat view, so the listener takes it as it is. */
     override fun setAllowURLs(allow: Boolean) {
-        listener.onAllowURLs(allow)
+        TODO("setAllowURLs is not implemented yet")
     }
 
     override fun setPauseMode(enabled: Boolean) {
