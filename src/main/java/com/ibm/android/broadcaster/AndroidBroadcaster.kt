@@ -205,9 +205,10 @@ class AndroidBroadcaster(
     init {
         tracker.broadcasterSDKstarted()
         tracker.availableCameras(videoSource.getAvailableCameraNames())
-        tracker.videoInputDeviceSet(videoSource.getName())
+        val camera = videoSource.getName()
+        tracker.videoInputDeviceSet(camera)
         tracker.audioInputDeviceSet(audioSource.getName())
-        tracker.videoInputResolutionSet(videoSource.getName(), cameraPreviewSize.height, cameraPreviewSize.width)
+        tracker.videoInputResolutionSet(camera, cameraPreviewSize.height, cameraPreviewSize.width)
         tracker.videoOutputResolutionSet(cameraPreviewSize.height, cameraPreviewSize.width)
         tracker.preferredVideoEncoderBitrateSet(videoBitrate)
     }
@@ -253,15 +254,25 @@ class AndroidBroadcaster(
         threads.forEach { it.quitSafely() }
     }
 
-    fun mute() = audioSource.setMute(true).also { tracker.broadcasterControlEvents("mute") }
+    fun mute() {
+        audioSource.setMute(true)
+        tracker.broadcasterControlEvents("mute")
+    }
 
-    fun unMute() = audioSource.setMute(false).also { tracker.broadcasterControlEvents("unmute") }
+    fun unMute() {
+        audioSource.setMute(false)
+        tracker.broadcasterControlEvents("unmute")
+    }
 
-    fun setFlashOn() = videoSource.applyCameraSettings { it[CaptureRequest.FLASH_MODE] = CaptureRequest.FLASH_MODE_TORCH }
-        .also { tracker.broadcasterControlEvents("torch on") }
+    fun setFlashOn() {
+        videoSource.applyCameraSettings { it[CaptureRequest.FLASH_MODE] = CaptureRequest.FLASH_MODE_TORCH }
+        tracker.broadcasterControlEvents("torch on")
+    }
 
-    fun setFlashOf() = videoSource.applyCameraSettings { it[CaptureRequest.FLASH_MODE] = CaptureRequest.FLASH_MODE_OFF }
-        .also { tracker.broadcasterControlEvents("torch off") }
+    fun setFlashOf() {
+        videoSource.applyCameraSettings { it[CaptureRequest.FLASH_MODE] = CaptureRequest.FLASH_MODE_OFF }
+        tracker.broadcasterControlEvents("torch off")
+    }
 
     fun getActiveCameraIdx() = videoSource.getActiveCameraIdx()
 
