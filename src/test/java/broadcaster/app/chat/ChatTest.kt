@@ -3,13 +3,13 @@ package broadcaster.app.chat
 import android.content.DialogInterface
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import android.widget.RadioButton
 import broadcaster.app.awaitScreen
 import broadcaster.app.broadcast.BroadcastActivity
 import broadcaster.app.channel.ChannelDetailsFragment
@@ -306,7 +306,7 @@ class ChatTest {
     @Test
     fun theTitleInputARecordingOptionASettingsSwitchAndAUserRowWorkByTouch() {
         val details = openChannelDetails(0)
-        val selector = details.requireActivity() as androidx.fragment.app.FragmentActivity
+        val selector = details.requireActivity()
         waitUntil("the details") { details.text(R.id.channel_details_channel_recording_desc).text == "Private" }
         tap(details.requireView().findViewById(R.id.channel_details_channel_title))
         waitUntil("the title editor") { details.parentFragmentManager.findFragmentByTag("EditBroadcastTitleFragment")?.view != null }
