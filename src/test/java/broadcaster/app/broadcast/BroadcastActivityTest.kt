@@ -150,8 +150,14 @@ class BroadcastActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // The engine's event log reaches the event-log stand-in (it sends each minute), for the
         // channel broadcast on, with the stop asked for (and the broadcast's length) and done.
-        val events = { StandIns.eventLog.messages.filter { it["selected_channel"] == "1001" }.map { "${it["item"]} ${it["action"]}" } }
+        val messages = { StandIns.eventLog.messages.filter { it["selected_channel"] == "1001" } }
+        val events = { messages().map { "${it["item"]} ${it["action"]}" } }
         waitUntil("engine events", 70_000) { events().containsAll(listOf("broadcast stop requested", "broadcast stopped")) }
+        // Each performance log sent while live carries the bitrate the video encoder was built with.
+        val bitrate = { item: String -> messages().filter { it["item"] == item }.map { it["preferred_video_encoder_output_bitrate"] } }
+        val encoderBitrate = bitrate("broadcast start").single()
+        assertTrue(bitrate("log").isNotEmpty())
+        assertEquals(listOf(encoderBitrate), bitrate("log").distinct())
     }
 
     @Test

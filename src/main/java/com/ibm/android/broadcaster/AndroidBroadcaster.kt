@@ -211,6 +211,7 @@ class AndroidBroadcaster(
         tracker.videoInputResolutionSet(camera, cameraPreviewSize.height, cameraPreviewSize.width)
         tracker.videoOutputResolutionSet(cameraPreviewSize.height, cameraPreviewSize.width)
         tracker.preferredVideoEncoderBitrateSet(videoBitrate)
+        trackingJob.preferredVideoEncoderBitrateSet(videoBitrate)
     }
 
     fun prepareComponents() = logic.prepare()
