@@ -155,9 +155,9 @@ class BroadcastActivityTest {
         waitUntil("engine events", 70_000) { events().containsAll(listOf("broadcast stop requested", "broadcast stopped")) }
         // Each performance log sent while live carries the bitrate the video encoder was built with.
         val bitrate = { item: String -> messages().filter { it["item"] == item }.map { it["preferred_video_encoder_output_bitrate"] } }
-        val encoderBitrate = bitrate("broadcast start").single()
-        assertTrue(bitrate("log").isNotEmpty())
-        assertEquals(listOf(encoderBitrate), bitrate("log").distinct())
+        val logged = bitrate("log")
+        assertTrue(logged.isNotEmpty())
+        assertEquals(listOf(bitrate("broadcast start").single()), logged.distinct())
     }
 
     @Test
