@@ -65,8 +65,9 @@ class PrivacyPolicyFragment : FullScreenFragment() {
         }
 
         // load content from html file
+        val assetManager = resources.assets
         val content = GlobalScope.async(Dispatchers.IO) {
-            resources.assets.open("privacy_policy.html").use { it.bufferedReader().readText() }
+            assetManager.open("privacy_policy.html").use { it.bufferedReader().readText() }
         }
 
         // The WebView is only touched from the main dispatcher, after the read finishes.
@@ -74,7 +75,7 @@ class PrivacyPolicyFragment : FullScreenFragment() {
             val text = content.await()
             // The terms fragment's asset base URL is reused so relative references in the HTML
             // resolve against the app's assets.
-            binding.privacyPolicyText.loadDataWithBaseURL(
+            _binding?.privacyPolicyText?.loadDataWithBaseURL(
                 TermsAndConditionsFragment.ASSET_BASE_URL,
                 text,
                 "text/html",
