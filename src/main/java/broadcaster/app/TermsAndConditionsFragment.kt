@@ -19,6 +19,7 @@ import com.ibm.watsonmedia.videostreaming.R
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,8 @@ class TermsAndConditionsFragment : FullScreenFragment(), MessageDialogListener {
 
     private var _binding: TermsAndConditionsFragmentBinding? = null
     private val binding get() = _binding!!
+
+    private var loadJob: Job? = null
 
     /**
      * Assigned in onCreate from the activity's ViewModelProvider, so it is shared with the host
@@ -123,11 +126,12 @@ class TermsAndConditionsFragment : FullScreenFragment(), MessageDialogListener {
         }
 
         // load content from html file
+        val assets = resources.assets
         val content = GlobalScope.async(Dispatchers.IO) {
-            resources.assets.open("terms_and_conditions.html").use { it.bufferedReader().readText() }
+            assets.open("terms_and_conditions.html").use { it.bufferedReader().readText() }
         }
 
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             val text = content.await()
             binding.termsAndConditionsText.loadDataWithBaseURL(
                 ASSET_BASE_URL,
@@ -144,6 +148,8 @@ class TermsAndConditionsFragment : FullScreenFragment(), MessageDialogListener {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        loadJob?.cancel()
+        loadJob = null
         _binding = null
     }
 
