@@ -307,9 +307,9 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
 
             recordToggleHandler = { isLiveBroadcast, shouldDisableTorch, shouldDisableMic ->
                 if (!isLiveBroadcast) {
-                    // The tracked camera value is the entry of the device camera id list at the
-                    // broadcaster's active index.
-                    val camera = cameraManager.cameraIdList[androidBroadcaster.getActiveCameraIdx()]
+                    // The tracked camera value is the id of the camera the screen has selected,
+                    // which the broadcaster was created with.
+                    val camera = cameraSelectionManager.getCurrentCameraId()
                     val torch = getTorchText(shouldDisableTorch)
                     val mute = getMuteText(shouldDisableMic)
                     val quality = resolutionManager.selectedResolutionData.displayName
@@ -894,7 +894,7 @@ class BroadcastActivity : AppCompatActivity(), MessageDialog.MessageDialogListen
             // all() is true for an empty array, which is what a cancelled permission request
             // delivers, so that case also calls prepareComponents.
             if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                androidBroadcaster.prepareComponents()
+                if (hasBroadcaster) androidBroadcaster.prepareComponents()
             } else {
                 Tracking.AllowAccess.dialogDisplayed(trackingScreenParam)
                 uiStateManager.onPermissionsMissing()

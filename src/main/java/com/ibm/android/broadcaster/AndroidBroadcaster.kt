@@ -275,8 +275,6 @@ class AndroidBroadcaster(
         tracker.broadcasterControlEvents("torch off")
     }
 
-    fun getActiveCameraIdx() = videoSource.getActiveCameraIdx()
-
     /**
      * The id that ties this broadcast's events in the event log together.
      */
