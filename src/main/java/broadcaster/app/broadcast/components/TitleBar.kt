@@ -88,6 +88,11 @@ class TitleBar @JvmOverloads constructor(context: Context,
 
     private var clockJob: Job? = null
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopClock()
+    }
+
     private fun startClock() {
         // Each switch to BROADCASTING resets the timer to zero. elapsedRealtime is monotonic, so
         // changes to the wall clock don't affect the count.
@@ -95,9 +100,9 @@ class TitleBar @JvmOverloads constructor(context: Context,
 
         clockJob?.cancel()
 
-        // There is one loop at a time, since any earlier job is cancelled first. Only ENDING or
-        // the next startClock stops it. Each tick computes the time off the main thread and then
-        // sets the text on Main, every 100 ms.
+        // There is one loop at a time, since any earlier job is cancelled first. Only ENDING, the
+        // next startClock or leaving the window stops it. Each tick computes the time off the
+        // main thread and then sets the text on Main, every 100 ms.
         clockJob = GlobalScope.launch(Dispatchers.IO) {
             while (true) {
                 val now = SystemClock.elapsedRealtime()
