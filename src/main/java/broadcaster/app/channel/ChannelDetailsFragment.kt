@@ -427,7 +427,7 @@ class ChannelDetailsFragment : Fragment(), MessageDialog.MessageDialogListener {
         selectedOrganization = args.organization
 
         // A null argument leaves whatever title the model already holds.
-        if (args.broadcastTitle != null) {
+        if (args.broadcastTitle != null && (savedInstanceState == null || model.channel().value == null)) {
             model.customBroadcastTitle.value = args.broadcastTitle
         }
 
