@@ -60,7 +60,9 @@ class PeriodicalCoroutineTask(
             // Waits for the previous loop to finish, so the task never overlaps itself.
             oldJob?.cancelAndJoin()
             executeTask()
-            job = startPeriodicalJob()
+            if (isActive) {
+                job = startPeriodicalJob()
+            }
         }
     }
 
