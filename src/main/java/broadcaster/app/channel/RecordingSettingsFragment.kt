@@ -75,13 +75,11 @@ class RecordingSettingsFragment : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model outlives recreation, so settings are fetched only once, on a fresh start
-        // with no channel loaded yet.
-        if (savedInstanceState == null) {
-            if (model.channel.value == null) {
-                model.channel.value = selectedChannel
-                model.refreshSettings(service)
-            }
+        // The view model outlives recreation, so settings are fetched only when no channel is
+        // loaded yet.
+        if (model.channel.value == null) {
+            model.channel.value = selectedChannel
+            model.refreshSettings(service)
         }
     }
 
@@ -192,6 +190,7 @@ class RecordingSettingsFragment : Fragment(),
 
     internal fun handleAutoRecordOptions(availableOptions: List<AutoRecordType>) {
         logger.debug("handleAutoRecordOptions => $availableOptions")
+        choices.clear()
         availableOptions.forEach { type ->
             when (type) {
                 DISABLED -> {
@@ -355,6 +354,7 @@ class RecordingSettingsFragment : Fragment(),
     }
 
     internal fun resetViewState() {
+        binding.recordingSettingsLaCheck.setOnCheckedChangeListener(null)
         binding.recordingSettingsLaDays.setText("")
         binding.recordingSettingsLaCheck.isChecked = false
         binding.recordingSettingsDisabledGroupChoice.isChecked = false
