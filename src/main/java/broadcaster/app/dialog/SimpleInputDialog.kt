@@ -116,6 +116,10 @@ class SimpleInputDialog :
             layoutInflater.inflate(R.layout.message_dialog_simple_input, null)
         builder.setView(rootView)
 
+        if (!config.defaultValue.isNullOrEmpty()) {
+            rootView.findViewById<TextInputEditText>(R.id.editText).setText(config.defaultValue)
+        }
+
         if (!config.inputHint.isNullOrEmpty()) {
             val textInput = rootView.findViewById<TextInputEditText>(R.id.editText)
             textInput.hint = config.inputHint
