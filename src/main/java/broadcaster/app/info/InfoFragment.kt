@@ -288,7 +288,7 @@ class InfoFragment : FullScreenFragment(), SingleChoiceDialog.SingleChoiceDialog
             parent: ViewGroup,
             viewType: Int
         ): ViewHolder {
-            val binding =  InfoItemBinding.inflate(LayoutInflater.from(parent.context))
+            val binding =  InfoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewHolder(binding)
         }
 
