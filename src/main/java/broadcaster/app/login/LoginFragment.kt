@@ -27,7 +27,7 @@ import coil.request.ImageRequest
 import coil.size.OriginalSize
 import coil.size.ViewSizeResolver
 import com.google.gson.Gson
-import com.google.gson.JsonIOException
+import com.google.gson.JsonParseException
 import com.ibm.cloudvideo.android.authenticator.oauth.OAuthAuthenticator
 import com.ibm.cloudvideo.android.broadcaster.app.databinding.LoginFragmentBinding
 import com.ibm.watsonmedia.videostreaming.R
@@ -381,7 +381,7 @@ class LoginFragment : Fragment(), MessageDialog.MessageDialogListener {
     else
         try {
           Gson().fromJson(obj, OAuthAuthenticator.TokenContainer::class.java)
-        } catch (e: JsonIOException) {
+        } catch (e: JsonParseException) {
           null
         }
   }
