@@ -206,6 +206,7 @@ class AccountSelectorFragment : Fragment(),
         super.onDestroyView()
         // Stops download callbacks from reaching the binding after the view is gone.
         dh?.cancel()
+        _binding = null
     }
 
     override fun onMessageDialogPositiveClick(dialogId: String) {
