@@ -315,7 +315,7 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
             channel = data
 
             // Prefer the 90x90 thumbnail, otherwise take the first available size
-            val url = data.picture["90x90"] ?: data.picture.values.first()
+            val url = data.picture["90x90"] ?: data.picture.values.firstOrNull()
 
             binding.channelImage.load(url?.toString())
             binding.liveBadge.apply{
