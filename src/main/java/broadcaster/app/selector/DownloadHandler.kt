@@ -49,7 +49,10 @@ class DownloadHandler<T : Any>(
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 // Waiting for the result from IO thread; no job means the request got canceled
-                val response = job?.await() ?: return@launch
+                val request = job ?: return@launch
+                val response = request.await()
+                // cancel() may have run after the IO request completed; skip every callback then
+                if (job !== request) return@launch
                 logger.debug("download finished")
                 if (response.isSuccessful) {
                     logger.debug("download success")
