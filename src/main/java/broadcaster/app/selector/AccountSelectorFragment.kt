@@ -147,8 +147,8 @@ class AccountSelectorFragment : Fragment(),
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             Tracking.Accounts.screenPullToRefresh()
-            // No progress bar here, because the swipe layout shows its own spinner. The success
-            // callback stops that spinner.
+            // No progress bar here, because the swipe layout shows its own spinner. Each callback
+            // stops that spinner.
             refreshFromApi(false)
         }
 
@@ -172,8 +172,10 @@ class AccountSelectorFragment : Fragment(),
                 },
                 {
                     binding.accountRecyclerRoot.visibility = View.GONE
+                    binding.swipeRefreshLayout.isRefreshing = false
                 },
                 {
+                    binding.swipeRefreshLayout.isRefreshing = false
                     Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
                     // Not cancelable, so the user can only leave through the positive button,
                     // which restarts login.

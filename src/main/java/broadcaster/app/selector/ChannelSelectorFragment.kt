@@ -86,8 +86,10 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
                 },
                 fail = { response ->
                     binding.channelRecyclerRoot.visibility = View.GONE
+                    binding.swipeRefreshLayout.isRefreshing = false
                 },
                 unauthorized = { response ->
+                    binding.swipeRefreshLayout.isRefreshing = false
                     Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
                     MessageDialog.show(
                         childFragmentManager,
@@ -115,8 +117,10 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
                 },
                 fail = { response ->
                     binding.channelRecyclerRoot.visibility = View.GONE
+                    binding.swipeRefreshLayout.isRefreshing = false
                 },
                 unauthorized = { response ->
+                    binding.swipeRefreshLayout.isRefreshing = false
                     Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
                     MessageDialog.show(
                         childFragmentManager,
@@ -236,8 +240,8 @@ class ChannelSelectorFragment : Fragment(), MessageDialog.MessageDialogListener 
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             Tracking.Channels.screenPullToRefresh()
-            // No progress bar here because the swipe indicator already shows activity; setContent
-            // clears the indicator.
+            // No progress bar here because the swipe indicator already shows activity; each
+            // callback clears the indicator.
             refreshFromApi(false)
         }
 

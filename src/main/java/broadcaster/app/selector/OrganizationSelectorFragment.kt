@@ -102,8 +102,12 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
         setupRecyclerView(organizations)
         binding.swipeRefreshLayout.isRefreshing = false
       },
-      fail = { binding.organizationRecyclerRoot.visibility = View.GONE },
+      fail = {
+        binding.organizationRecyclerRoot.visibility = View.GONE
+        binding.swipeRefreshLayout.isRefreshing = false
+      },
       unauthorized = { _: Int ->
+        binding.swipeRefreshLayout.isRefreshing = false
         Tracking.CannotAccessChannel.dialogDisplayed(trackingScreenParam)
         MessageDialog.show(
           fragmentManager = childFragmentManager,
@@ -119,8 +123,8 @@ class OrganizationSelectorFragment : Fragment(), MessageDialog.MessageDialogList
       }
     )
 
-    // Pull-to-refresh passes false because the swipe indicator already shows progress, and the
-    // success path clears it.
+    // Pull-to-refresh passes false because the swipe indicator already shows progress, and each
+    // callback clears it.
     dh?.download(showProgressbar)
   }
 
