@@ -12,6 +12,7 @@ import androidx.annotation.VisibleForTesting
 import com.ibm.android.broadcaster.component.FrameReceiver
 import com.ibm.android.broadcaster.component.LifecycleComponent
 import com.ibm.cloudvideo.android.rtmpc.TimeStampedFrame
+import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -153,6 +154,8 @@ class AudioSource constructor(
         private val thread = HandlerThread("AudioSource.AudioReader")
             .apply { start() }
 
+        private val readBuffer: ByteBuffer = ByteBuffer.allocateDirect(BUFFER_SIZE)
+
         /**
          * Reads run on a dedicated thread, so a blocking AudioRecord.read never stalls the audio
          * looper.
@@ -218,7 +221,11 @@ class AudioSource constructor(
             // The timestamp is taken before the blocking read.
             val timestamp = getTimestampUs()
             var byteArray = ByteArray(BUFFER_SIZE)
-            val status = audioRecord.read(byteArray, 0, BUFFER_SIZE)
+            val status = audioRecord.read(readBuffer, BUFFER_SIZE)
+            if (status > 0) {
+                readBuffer.get(byteArray, 0, status)
+                readBuffer.rewind()
+            }
             // The read still runs while muted, so pacing and timestamps keep going; only the
             // payload is swapped for the shared zero-filled buffer.
             if (isMuted) {
@@ -228,7 +235,7 @@ class AudioSource constructor(
                 TimeStampedFrame.FrameType.RAW_AUDIO,
                 byteArray,
                 0,
-                byteArray.size,
+                Math.max(status, 0),
                 0,
                 timestamp,
                 TimeUnit.MICROSECONDS
@@ -293,6 +300,7 @@ class AudioSource constructor(
                 // of 3528 bytes gives 7056.
                 val bufferSize =
                     2 * AudioRecord.getMinBufferSize(audioSampleRate, channelsAudioFormat, inputAudioFormat)
+                check(bufferSize > 0) { "AudioRecord min buffer size query failed: $bufferSize" }
                 val audioRecord = AudioRecord(
                     recorderAudioSource,
                     audioSampleRate,
