@@ -28,6 +28,6 @@ internal class IngestUUID(context: Context) {
             editor.apply()
         }
 
-        return preferences.getString(PREFERENCE_UUID, null)
+        return preferences.getString(PREFERENCE_UUID, null)!!
     }
 }
