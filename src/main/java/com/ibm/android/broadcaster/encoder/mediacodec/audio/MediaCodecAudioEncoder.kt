@@ -122,9 +122,10 @@ internal class MediaCodecAudioEncoder(
         checkLooper(Looper.myLooper(), looperAssertMsg)
         if (isInitialized) {
             // At most 32 frames wait for a buffer. When the queue is full, the newest frame is
-            // dropped. The tracker hears once when a run of drops starts and once when the next
-            // frame is accepted, not once per frame.
-            if (incomingFrames.size < INPUT_QUEUE_LIMIT) {
+            // dropped unless it carries end of stream. The tracker hears once when a run of drops
+            // starts and once when the next frame is accepted, not once per frame.
+            if (incomingFrames.size < INPUT_QUEUE_LIMIT ||
+                (frame.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                 if (audioBufferDropStarted) {
                     audioBufferDropStarted = false
                     tracker?.audioInputFrameDropStopped()
@@ -197,8 +198,13 @@ internal class MediaCodecAudioEncoder(
                     // onOutputFormatChanged overwrites mediaFormat with whatever the codec
                     // reports.
                     this@MediaCodecAudioEncoder.mediaFormat = initialFormat
-                    configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
-                    start()
+                    try {
+                        configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+                        start()
+                    } catch (startError: RuntimeException) {
+                        release()
+                        throw startError
+                    }
                     // Assigned only after start succeeds, so a codec that failed to configure or
                     // start is never fed frames.
                     mediaCodec = this
@@ -310,7 +316,7 @@ internal class MediaCodecAudioEncoder(
                             .also { outputBuffer.get(it, 0, it.size) }
                     val out = TimeStampedFrame(
                         TimeStampedFrame.FrameType.AAC, byteArray,
-                        bufferInfo.offset, bufferInfo.size, bufferInfo.flags, bufferInfo.presentationTimeUs,
+                        0, bufferInfo.size, bufferInfo.flags, bufferInfo.presentationTimeUs,
                         MICROSECONDS)
 
                     // The bytes are copied out and delivered before the buffer is released,
