@@ -129,7 +129,7 @@ class MediaCodecVideoEncoder(
             byteBuffer.get(h264Frame, 0, info.size)
 
             frameReceiver.onFrame(TimeStampedFrame(
-                    TimeStampedFrame.FrameType.H264, h264Frame, info.offset, info.size, info.flags,
+                    TimeStampedFrame.FrameType.H264, h264Frame, 0, info.size, info.flags,
                     info.presentationTimeUs, TimeUnit.MICROSECONDS))
             performanceInfo.reportFrame(h264Frame.size)
 
@@ -192,8 +192,11 @@ class MediaCodecVideoEncoder(
         }
 
         override fun startEncoder() {
+            var created: MediaCodec? = null
+            var createdSurface: Surface? = null
             try {
                 val codec = MediaCodec.createByCodecName(selectedEncoder.name)
+                created = codec
                 // The callback has to be set before configure for the codec to run in asynchronous
                 // mode.
                 codec.setCallback(codecCallback)
@@ -201,6 +204,7 @@ class MediaCodecVideoEncoder(
                 // Must come between configure and start; the codec then reads frames from this
                 // surface rather than from input buffers.
                 surface = codec.createInputSurface()
+                createdSurface = surface
                 codec.start()
                 // Assigned only once start succeeded, so release and stop never see a codec whose
                 // start threw.
@@ -228,6 +232,12 @@ class MediaCodecVideoEncoder(
                     callbackHandler.post {
                         errorListener.onEncoderStateError(selectedEncoder.name, "Not in the correct state, message follows: ${e.message}")
                     }
+                }
+            } finally {
+                // A codec created here that did not become mediaCodec is released with its surface.
+                if (mediaCodec !== created) {
+                    createdSurface?.release()
+                    created?.release()
                 }
             }
         }
@@ -358,11 +368,11 @@ class MediaCodecVideoEncoder(
             // At least one measurement has to be present to read from the beginning to take timestamp of it.
             return lock.read {
                 if (measurements.isNotEmpty()) {
-                    // Bytes per second over the span from the oldest kept frame to now. Example:
-                    // three 10 000 byte frames, oldest 500 ms ago, give 30 000 / 0.5 = 60 000. If
+                    // Bits per second over the span from the oldest kept frame to now. Example:
+                    // three 10 000 byte frames, oldest 500 ms ago, give 30 000 * 8 / 0.5 = 480 000. If
                     // the oldest frame was taken at the current millisecond the divisor is 0 and
                     // the result is Infinity.
-                    measurements.map { it.second }.sum() / getEllapsedTimeInSec(measurements.first().first, clock.elapsedRealTime)
+                    measurements.map { it.second }.sum() * 8.0 / getEllapsedTimeInSec(measurements.first().first, clock.elapsedRealTime)
                 } else 0.0
             }
         }
