@@ -85,6 +85,7 @@ internal class Camera2VideoSource(
             }
             override fun onDisconnected(cameraDevice: CameraDevice) {
                 logger.trace("Camera Disconnected")
+                cameraDevice.close()
                 // A disconnect or device error is handled by closing the camera before the error
                 // is reported.
                 stateMachine.handle(CloseCamera)
@@ -95,6 +96,7 @@ internal class Camera2VideoSource(
 
             override fun onError(cameraDevice: CameraDevice, error: Int) {
                 logger.warn("Camera Error")
+                cameraDevice.close()
                 stateMachine.handle(CloseCamera)
                 camera2ListenerHandler.post {
                     errorListener.onError(CameraAccessError)
