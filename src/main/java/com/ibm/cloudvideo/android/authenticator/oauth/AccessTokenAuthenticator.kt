@@ -10,9 +10,12 @@ import okhttp3.Route
  * header.
  */
 internal class AccessTokenAuthenticator(private val tokenContainer: OAuthAuthenticator.TokenContainer) : Authenticator {
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request().header("Authorization") == tokenContainer.accessToken) {
+            return null
+        }
         return response.request().newBuilder()
-                .addHeader("Authorization", tokenContainer.accessToken)
+                .header("Authorization", tokenContainer.accessToken)
                 .build()
     }
 }
