@@ -27,6 +27,7 @@ internal class JwksCallback(
             val gson = Gson()
             try {
                 val jwksConfiguration = gson.fromJson<OAuthAuthenticator.JWKSConfiguration>(response.body()!!.string(), OAuthAuthenticator.JWKSConfiguration::class.java)
+                        ?: throw JsonSyntaxException("empty response body")
                 // An empty key list is reported as error 20090 instead of indexing into it.
                 if(jwksConfiguration.keys.size == 0) {
                     onError(OAuthAuthenticator.Error(code = 20090, message = "jwksUri response contains no key."))
@@ -41,6 +42,7 @@ internal class JwksCallback(
             }
         } else {
             // Non-success responses are not parsed, and their body is not read.
+            response.close()
             onError(OAuthAuthenticator.Error(code = 20080, message = "jwksUri response is not a success"))
         }
     }
