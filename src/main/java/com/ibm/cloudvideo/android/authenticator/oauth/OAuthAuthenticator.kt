@@ -323,9 +323,9 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
             val claims: Jwt<*, Claims> = parser.parseClaimsJws(idToken)
             onSuccess(
                 claims.body.subject,
-                claims.body.get("user_type").toString(),
+                claims.body.get("user_type")?.toString().orEmpty(),
                 claims.body.expiration.time,
-                claims.body.get("login_source").toString()
+                claims.body.get("login_source")?.toString()
             )
         } catch (e: JwtException) {
             // Bad signature, wrong issuer, expired or malformed token give 20120. Failures
@@ -345,8 +345,11 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
             .url(jwksUri)
             .build()
         // OkHttp invokes enqueue callbacks on its own worker threads, so onSuccess and onError
-        // here, and the handlers they chain into, do not run on the main thread.
-        okHttpClient.newCall(request).enqueue(JwksCallback(onError, onSuccess))
+        // are passed on to the main thread here.
+        okHttpClient.newCall(request).enqueue(JwksCallback(
+            { error -> GlobalScope.launch(Dispatchers.Main) { onError(error) } },
+            { entry -> GlobalScope.launch(Dispatchers.Main) { onSuccess(entry) } }
+        ))
     }
 
     private fun loadOpenIdConfiguration(onSuccess: (openIdConfiguration: OpenIdConfiguration) -> Unit, onError: (error: Error) -> Unit) {
@@ -410,7 +413,7 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
                 mediaType,
                 String.format(
                     "grant_type=refresh_token&refresh_token=%s&client_id=%s",
-                    tokenContainer.refreshToken, clientId
+                    Uri.encode(tokenContainer.refreshToken), Uri.encode(clientId)
                 )
             )
         val request: Request = Request.Builder()
@@ -421,7 +424,11 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
         // gives requestTime + 3,600,000 ms.
         val requestTime = System.currentTimeMillis()
         // A refused refresh is 20320, which makes the caller drop the stored token.
-        okHttpClient.newCall(request).enqueue(RefreshTokenCallback(onError, tokenContainer, requestTime, onSuccess))
+        okHttpClient.newCall(request).enqueue(RefreshTokenCallback(
+            { error -> GlobalScope.launch(Dispatchers.Main) { onError(error) } },
+            tokenContainer, requestTime,
+            { container -> GlobalScope.launch(Dispatchers.Main) { onSuccess(container) } }
+        ))
     }
 
     // ###################################################################
@@ -445,7 +452,7 @@ class OAuthAuthenticator @Throws(NoSuchAlgorithmException::class) constructor(
                     mediaType,
                     String.format(
                         "client_id=%s&code=%s&grant_type=authorization_code&redirect_uri=%s&code_verifier=%s",
-                        clientId, authorizationCode, redirectUrl, codeChallenge
+                        Uri.encode(clientId), Uri.encode(authorizationCode), Uri.encode(redirectUrl), Uri.encode(codeChallenge)
                     )
                 )
             val request: Request = Request.Builder()
