@@ -26,7 +26,14 @@ internal suspend fun loadOpenIdConfiguration(
     // response is closed.
     val success = response.isSuccessful
     val responseCode = response.code()
-    val responseBody = response.body()?.string()
+    val responseBody: String?
+    try {
+        responseBody = response.body()?.string()
+    } catch(e: IOException) {
+        response.close()
+        onError(OAuthAuthenticator.Error(code = 20030, message = "openid-configuration network error", exception = e))
+        return
+    }
     response.close()
 
     if(success) {
@@ -36,7 +43,8 @@ internal suspend fun loadOpenIdConfiguration(
         gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         val gson = gsonBuilder.create()
         try {
-            onSuccess(gson.fromJson(responseBody, OAuthAuthenticator.OpenIdConfiguration::class.java))
+            onSuccess(gson.fromJson(responseBody, OAuthAuthenticator.OpenIdConfiguration::class.java)
+                    ?: throw JsonSyntaxException("empty response body"))
         } catch(e: JsonSyntaxException) {
             onError(OAuthAuthenticator.Error(code = 20050, message = "openid-configuration json error: ${e.message}", exception = e))
         }
