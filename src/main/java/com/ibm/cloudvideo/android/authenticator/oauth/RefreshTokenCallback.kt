@@ -1,7 +1,7 @@
 package com.ibm.cloudvideo.android.authenticator.oauth
 
 import com.google.gson.Gson
-import com.google.gson.JsonIOException
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 
@@ -21,7 +21,7 @@ internal class RefreshTokenCallback(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        onError(OAuthAuthenticator.Error(code = 20310, message = e.message!!, exception = e))
+        onError(OAuthAuthenticator.Error(code = 20310, message = e.message ?: e.toString(), exception = e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -31,11 +31,12 @@ internal class RefreshTokenCallback(
             var tokenResponse: OAuthAuthenticator.TokenResponse? = null
             try {
                 tokenResponse = Gson().fromJson(responseStrings, OAuthAuthenticator.TokenResponse::class.java)
-            } catch(e: JsonIOException) {
-                onError(OAuthAuthenticator.Error(code = 20330, message = e.message!!, exception = e))
+            } catch(e: JsonParseException) {
+                onError(OAuthAuthenticator.Error(code = 20330, message = e.message ?: e.toString(), exception = e))
+                return
             }
-            // The response is null after a JsonIOException or an empty body, and then onSuccess is
-            // skipped.
+            // The response is null after an empty body, and then an error is reported instead of
+            // onSuccess.
             if (tokenResponse != null) {
                 // expires_in is in seconds. For example, now 1000000 ms plus 3600 s gives 4600000
                 // ms.
@@ -47,6 +48,8 @@ internal class RefreshTokenCallback(
                         tokenResponse.refresh_token,
                         tokenContainer.loginSource
                 ))
+            } else {
+                onError(OAuthAuthenticator.Error(code = 20330, message = responseStrings))
             }
         } else {
             onError(OAuthAuthenticator.Error(code = 20320, message = "$responseStrings\n\nIs your OAuth2 client \"Native app\" enabled???"))
