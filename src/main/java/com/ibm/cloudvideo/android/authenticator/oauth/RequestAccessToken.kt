@@ -22,7 +22,13 @@ suspend fun Deferred<Response>.requestAccessToken(
     }
     val isSuccessful = response.isSuccessful
     val responseStatusCode = response.code()
-    val responseBodyString = response.body()?.string()
+    val responseBodyString = try {
+        response.body()?.string()
+    } catch (e: IOException) {
+        response.close()
+        onError(Error(20180, "request-accesstoken network error", e))
+        return
+    }
     response.close()
     if (!isSuccessful) {
         if (!(responseBodyString?.indexOf("invalid_grant") == -1) && !(responseBodyString?.indexOf(
@@ -48,6 +54,7 @@ suspend fun Deferred<Response>.requestAccessToken(
     val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
     try {
         val oauthResponse = gson.fromJson(responseBodyString, OAuthResponse::class.java)
+            ?: throw JsonSyntaxException("empty response body")
         val idToken = oauthResponse.accessToken
         val refreshToken = oauthResponse.refreshToken
         onSuccess(idToken, refreshToken)
