@@ -48,7 +48,7 @@ class HostCheckerTrustManager(private val targetHost: String) : X509TrustManager
 
         // The first certificate in the chain is the server's own.
         chain?.first()?.let { certificate ->
-            val certificateHostSet = certificate.subjectAlternativeNames
+            val certificateHostSet = certificate.subjectAlternativeNames.orEmpty()
                 .map { it.last() as String }
 
             val validatedHosts = certificateHostSet.filter { host ->
