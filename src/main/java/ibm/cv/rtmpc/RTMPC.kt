@@ -78,6 +78,7 @@ class RTMPC(
         override fun onStopped(rtmpc: RTMPIngestClient) = Unit
     }
 
+    @Volatile
     private var stopAndWaitForEOF = false
     /**
      * Written on the frame thread and cancelled from whichever thread calls stopBroadcast.
