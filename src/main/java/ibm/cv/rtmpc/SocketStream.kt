@@ -5,6 +5,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import io.ktor.network.selector.ActorSelectorManager
 import io.ktor.network.sockets.Socket
@@ -115,6 +116,9 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
     @Volatile
     private lateinit var looperJob: Job
 
+    @Volatile
+    private var selectorManager: ActorSelectorManager? = null
+
     init {
         this.sendBuffer = sendBuffer
         this.recvBuffer = recvBuffer
@@ -125,20 +129,23 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
     fun free() {
         logger.trace("free() called from native: ${Thread.currentThread().id}")
         disconnect()
+        (looperDispatcher as? ExecutorCoroutineDispatcher)?.close()
+        (networkDispatcher as? ExecutorCoroutineDispatcher)?.close()
     }
 
     @Throws(IOException::class)
     fun disconnect() {
         logger.trace("disconnect() called from native: ${Thread.currentThread().id}")
         connectionJob.cancel(CancellationException("disconnect"))
-        // The teardown runs at most once, and only after a connect has completed, since socket and
+        // The teardown runs only after a connect has completed, since socket and
         // channels are set only then. connectionJob must already be set by connectAsync().
-        if (connected.compareAndSet(true, false)) {
+        if (connected.compareAndSet(true, false) || ::looperJob.isInitialized) {
             looperJob.cancel(CancellationException("disconnect"))
             output.close()
             input.cancel()
             socket.close()
         }
+        selectorManager?.close()
     }
 
     fun bytesInSendBuffer(): Long {
@@ -193,19 +200,27 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
 
         suspend fun ConnectAsync(providedDispatcher: CoroutineContext): Socket {
             @OptIn(KtorExperimentalAPI::class)
-            return aSocket(ActorSelectorManager(providedDispatcher)).tcp().connect(InetSocketAddress(host, port))
+            val manager = ActorSelectorManager(providedDispatcher)
+            selectorManager = manager
+            return aSocket(manager).tcp().connect(InetSocketAddress(host, port))
         }
 
         connectionJob = GlobalScope.launch(looperDispatcher) {
             logger.trace("Connecting ${Thread.currentThread().id}")
             // Port 443 selects TLS, with the server name and the host check both taken from host.
-            if (port != 443) {
-                socket = ConnectAsync(networkDispatcher)
-            } else {
-                socket = ConnectAsync(networkDispatcher).tls(networkDispatcher) {
-                    serverName = host
-                    trustManager = HostCheckerTrustManager(host)
+            try {
+                if (port != 443) {
+                    socket = ConnectAsync(networkDispatcher)
+                } else {
+                    socket = ConnectAsync(networkDispatcher).tls(networkDispatcher) {
+                        serverName = host
+                        trustManager = HostCheckerTrustManager(host)
+                    }
                 }
+            } catch (e: IOException) {
+                logger.warn("Connect failed: ${e.message}")
+                errorCallback(socketStreamNative, SocketStreamErrors.INPUT_STREAM_ERROR.ordinal)
+                return@launch
             }
             input = socket.openReadChannel()
             // Auto-flush sends each write without an explicit flush.
@@ -261,7 +276,7 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
         if (input.availableForRead < recvBuffer.remaining()) {
             // A closed input that can no longer fill the request is reported as an input error,
             // but only while connected.
-            if (input.isClosedForRead && connected.get()) {
+            if (input.isClosedForRead && connected.compareAndSet(true, false)) {
                 logger.warn("READ ERROR: input closed")
                 errorCallback(socketStreamNative, SocketStreamErrors.INPUT_STREAM_ERROR.ordinal)
                 return
@@ -292,7 +307,7 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
         } catch (e: ClosedWriteChannelException) {
             logger.warn("Write channel closed while writing. Reporting error.")
             // After disconnect, a closed channel is not reported.
-            if (connected.get()) {
+            if (connected.compareAndSet(true, false)) {
                 errorCallback(socketStreamNative, SocketStreamErrors.OUTPUT_STREAM_ERROR.ordinal)
             }
         }
