@@ -26,7 +26,7 @@ public class Scheduler {
      * The first run comes one interval after this call, then one every interval. Repeated calls
      * while scheduled do nothing.
      */
-    public void start() {
+    public synchronized void start() {
         if (scheduledTask == null) {
             Task runnable = new Task(task);
             scheduledTask = runnable;
@@ -37,7 +37,7 @@ public class Scheduler {
     /**
      * Cancels future runs only. Does nothing if nothing is scheduled.
      */
-    public void stop() {
+    public synchronized void stop() {
         if (scheduledTask != null) {
             scheduledTask.cancel();
             scheduledTask = null;
