@@ -13,17 +13,19 @@ public class TreeWriter {
     }
 
     public static <E> void writeDot(Tree<E> t, Writer fos) throws IOException {
-        fos.write(String.format(Locale.US, "/* %s */\n", t.toString()));
-        fos.write("digraph G {\n");
-        writeDot0(t, fos);
-        fos.write("}\n");
-
-        // Closing the writer also closes the stream passed to the OutputStream overload.
-        fos.close();
+        try {
+            fos.write(String.format(Locale.US, "/* %s */\n", t.toString()));
+            fos.write("digraph G {\n");
+            writeDot0(t, fos);
+            fos.write("}\n");
+        } finally {
+            // Closing the writer also closes the stream passed to the OutputStream overload.
+            fos.close();
+        }
     }
 
     private static <E> void writeDot0(Tree<E> t, Writer fos) throws IOException {
-        fos.write(String.format(Locale.US, "subgraph cluster-%s {\n", t.value));
+        fos.write(String.format(Locale.US, "subgraph \"cluster-%s\" {\n", t.value));
 
         for (Tree<E> c : t.children) {
             writeDot0(c, fos);
