@@ -40,9 +40,10 @@ class LicencesFragment : FullScreenFragment() {
         }
 
         // Parse the bundled licence list off the main thread, then show it on the main thread.
+        val assetManager = resources.assets
         GlobalScope.async(Dispatchers.IO) {
             // use closes the asset stream even when reading it throws.
-            val json = resources.assets.open("licenses.json").use {
+            val json = assetManager.open("licenses.json").use {
                 it.bufferedReader().readText()
             }
             GsonBuilder().create().fromJson(json, LicenseItems::class.java)
@@ -53,7 +54,7 @@ class LicencesFragment : FullScreenFragment() {
                 it.await().also { licenseItems ->
                     println("dependencies count: ${licenseItems.dependencies.count()}")
                     // Tapping a row opens that dependency's licence URL in a Custom Tab.
-                    binding.licenseItems.adapter = LicenseAdapter(licenseItems.dependencies) {
+                    _binding?.licenseItems?.adapter = LicenseAdapter(licenseItems.dependencies) {
                         customTabsIntent.launchUrl(
                             requireContext(),
                             Uri.parse(it.moduleLicenseUrl.toExternalForm())
