@@ -54,11 +54,16 @@ class BroadcastActivityTest {
     /** The broadcast screen once the user granted camera and microphone and the broadcaster is ready. */
     private fun launchGranted(): BroadcastActivity {
         val activity = launch()
+        grant(activity)
+        waitUntil("record button enabled") { activity.findViewById<View>(R.id.record_button).isEnabled }
+        return activity
+    }
+
+    /** The user grants the permissions the screen asked for. */
+    private fun grant(activity: BroadcastActivity) {
         val request = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        waitUntil("record button enabled") { activity.findViewById<View>(R.id.record_button).isEnabled }
-        return activity
     }
 
     @Test
@@ -75,6 +80,7 @@ class BroadcastActivityTest {
     fun aDeviceWithoutCamerasShowsTheCannotUseCameraDialog() {
         val activity = launch(device = false)
         waitUntil("cannot-use-camera dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_CANNOT_USE_CAMERA_ERROR") != null }
+        grant(activity)
         assertEquals(false, activity.hasBroadcaster)
         assertEquals(false, activity.findViewById<View>(R.id.record_button).isEnabled)
     }
@@ -194,6 +200,19 @@ class BroadcastActivityTest {
         activity.supportFragmentManager.pressDialogButton("DIALOG_CONNECTION_RESTORED_GO_LIVE", DialogInterface.BUTTON_POSITIVE)
         val again = streaming(2)
         assertEquals(1, again.videoSequenceHeaders)
+    }
+
+    @Test
+    fun aRefusedIngestConnectionShowsTheConnectionDialog() {
+        // Nothing listens on RTMP's port at this address of the machine.
+        StandIns.rest.ingestUrl = "rtmp://127.0.0.2/live"
+        try {
+            val activity = launchGranted()
+            pressRecord(activity)
+            waitUntil("connection dialog", 20_000) { activity.supportFragmentManager.findFragmentByTag("DIALOG_RETRY_BROADCAST_AFTER_INTERRUPT") != null }
+        } finally {
+            StandIns.rest.ingestUrl = "rtmp://127.0.0.1/live"
+        }
     }
 
     /** After the error's dialog the broadcaster is ready again, and going live publishes once more. */

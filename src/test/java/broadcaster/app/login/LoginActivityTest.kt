@@ -131,6 +131,14 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aStoredTokenInAnotherFormatLeavesTheLoginButton() {
+        agreedToTerms()
+        prefs.edit().putString(OAuthAuthenticator.TokenContainer::class.java.canonicalName, "access").commit()
+        val activity = launch()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.launcher_log_in).visibility)
+    }
+
+    @Test
     fun anUnreachableSignInServerShowsTheOfflineDialog() {
         agreedToTerms()
         System.setProperty(OPEN_ID_CONFIGURATION_URL_PROPERTY, "http://127.0.0.1:9/.well-known/openid-configuration")

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import broadcaster.app.channel.ChannelDetailsFragment
 import broadcaster.app.login.LoginActivity
 import broadcaster.app.login.LoginFragment
@@ -93,6 +94,22 @@ class SelectorActivityTest {
         organizations.requireView().findViewById<View>(R.id.notification_positive_button).performClick()
         organizations.list(R.id.list_organization, 2)
         assertEquals(View.GONE, organizations.requireView().findViewById<View>(R.id.loader_root).visibility)
+
+        // A pull to refresh that fails stops the spinner, so the list can be pulled again.
+        StandIns.rest.failures["organizations.json"] = 500
+        pullToRefresh(organizations.requireView().findViewById(R.id.swipeRefreshLayout))
+        waitUntil("server error panel") { organizations.view?.findViewById<View>(R.id.server_error) != null }
+        assertEquals(false, organizations.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
+    }
+
+    /**
+     * What a pull does: the layout shows its spinner and calls its refresh listener (Robolectric
+     * does not draw, so the spinner's animation, at whose end the listener is called, never ends).
+     */
+    private fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     @Test
