@@ -1103,7 +1103,7 @@ class Tracking {
                 )
             }
 
-            fun oKButtonClickClick(extras: Extras) {
+            fun oKButtonClick(extras: Extras) {
                 App.tracker.log(
                     screen = "Broadcast quality",
                     component = "OK button click",

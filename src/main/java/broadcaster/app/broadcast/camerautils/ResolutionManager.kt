@@ -254,7 +254,7 @@ class ResolutionManager(
                     // Notify Tracking
                     val data = trackingName.toScreenParam()
                     data["switch_broadcast_quality_to"] = resolutionData.displayName
-                    Tracking.BroadcastQuality.oKButtonClickClick(
+                    Tracking.BroadcastQuality.oKButtonClick(
                         extras = data
                     )
                 }
