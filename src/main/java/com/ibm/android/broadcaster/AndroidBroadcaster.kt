@@ -284,6 +284,6 @@ class AndroidBroadcaster(
         const val TARGET_FPS = 30.0
         const val BITS_PER_PIXEL = 3
         const val AUDIO_CHANNELS = 1
-        const val AUDIO_SAMPLE_RATE = 44100
+        const val AUDIO_SAMPLE_RATE = AudioSource.AAC_SAMPLE_RATE_44K
     }
 }

@@ -39,7 +39,7 @@ import tv.velbedex.binding.SimpleProperty
 class AudioSource constructor(
     private val frameReceiver: FrameReceiver,
     audioLooper: Looper,
-    private val audioSampleRate: Int = 44100,
+    private val audioSampleRate: Int = AAC_SAMPLE_RATE_44K,
     private val channelsAudioFormat: Int = AudioFormat.CHANNEL_IN_MONO,
     private val inputAudioFormat: Int = AudioFormat.ENCODING_PCM_16BIT,
     private val recorderAudioSource: Int = MediaRecorder.AudioSource.CAMCORDER,
