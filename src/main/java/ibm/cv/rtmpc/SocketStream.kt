@@ -4,7 +4,6 @@ import io.ktor.util.KtorExperimentalAPI
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import io.ktor.network.selector.ActorSelectorManager
@@ -40,7 +39,7 @@ fun fixedThreadPoolDispatcher(
     threadCount: Int,
     threadName: String = "rtmpc",
     handler: Thread.UncaughtExceptionHandler
-): CoroutineDispatcher {
+): ExecutorCoroutineDispatcher {
     val threadsNum = AtomicInteger(0)
     val service = Executors.newFixedThreadPool(threadCount, ThreadFactory { runnable ->
         Thread(runnable).apply {
@@ -129,8 +128,8 @@ class SocketStream(private val socketStreamNative: Long, sendBuffer: ByteBuffer,
     fun free() {
         logger.trace("free() called from native: ${Thread.currentThread().id}")
         disconnect()
-        (looperDispatcher as? ExecutorCoroutineDispatcher)?.close()
-        (networkDispatcher as? ExecutorCoroutineDispatcher)?.close()
+        looperDispatcher.close()
+        networkDispatcher.close()
     }
 
     @Throws(IOException::class)
