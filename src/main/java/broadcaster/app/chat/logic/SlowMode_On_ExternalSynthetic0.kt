@@ -1,1 +1,0 @@
-package broadcaster.app.chat.logic
