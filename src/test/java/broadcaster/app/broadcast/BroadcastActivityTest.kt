@@ -204,6 +204,7 @@ class BroadcastActivityTest {
 
     @Test
     fun aRefusedIngestConnectionShowsTheConnectionDialog() {
+        val ingestUrl = StandIns.rest.ingestUrl
         // Nothing listens on RTMP's port at this address of the machine.
         StandIns.rest.ingestUrl = "rtmp://127.0.0.2/live"
         try {
@@ -211,7 +212,7 @@ class BroadcastActivityTest {
             pressRecord(activity)
             waitUntil("connection dialog", 20_000) { activity.supportFragmentManager.findFragmentByTag("DIALOG_RETRY_BROADCAST_AFTER_INTERRUPT") != null }
         } finally {
-            StandIns.rest.ingestUrl = "rtmp://127.0.0.1/live"
+            StandIns.rest.ingestUrl = ingestUrl
         }
     }
 
